@@ -1,0 +1,112 @@
+package com.eldanex.service.util;
+
+import com.eldanex.ux.common.bean.SessionIdentifier;
+import com.eldanex.ux.security.bean.UserGroup;
+import com.eldanex.ux.user.bean.User;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import javax.xml.bind.JAXB;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlTransient;
+import javax.xml.ws.WebServiceException;
+
+/**
+ * The server's whole state: what the seed file eldanex-repository.xml holds, and the sessions and
+ * other runtime state of the services. Passwords are kept apart from the users, so that no user the
+ * services return carries one.
+ */
+@XmlRootElement(name = "repository")
+@XmlAccessorType(XmlAccessType.FIELD)
+public class EldanexRepository {
+	private static EldanexRepository instance;
+
+	@XmlElement(name = "user")
+	public List<User> users = new ArrayList<User>();
+	@XmlElement(name = "group")
+	public List<UserGroup> groups = new ArrayList<UserGroup>();
+
+	@XmlTransient
+	public Map<String, String> passwords = new HashMap<String, String>();
+	@XmlTransient
+	public Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
+	@XmlTransient
+	private final AtomicLong lastId = new AtomicLong(1000);
+
+	public static class Session {
+		public final String id = UUID.randomUUID().toString();
+		public final String userId;
+		public long lastUsed = System.currentTimeMillis();
+		public boolean uxEnded;
+
+		Session(String userId) {
+			this.userId = userId;
+		}
+	}
+
+	public static synchronized EldanexRepository get() {
+		if (instance == null) {
+			instance = JAXB.unmarshal(EldanexRepository.class.getResource("/eldanex-repository.xml"), EldanexRepository.class);
+			for (User user : instance.users) {
+				instance.passwords.put(user.getUserId(), user.getPassword());
+				user.setPassword(null);
+			}
+		}
+		return instance;
+	}
+
+	public static WebServiceException fault(String message) {
+		return new WebServiceException(message);
+	}
+
+	public String newId(String prefix) {
+		return prefix + lastId.incrementAndGet();
+	}
+
+	public Session openSession(User user) {
+		Session session = new Session(user.getUserId());
+		sessions.put(session.id, session);
+		return session;
+	}
+
+	/** The open session; one ended for the services only counts where uxEnded is allowed. */
+	public Session session(SessionIdentifier sessionId, boolean allowUxEnded) {
+		Session session = sessionId == null ? null : sessions.get(sessionId.getId());
+		if (session == null || (session.uxEnded && !allowUxEnded)) {
+			throw fault("Unknown or ended session: " + sessionId);
+		}
+		session.lastUsed = System.currentTimeMillis();
+		return session;
+	}
+
+	/** The signed-in user of a session that the services still take. */
+	public User user(SessionIdentifier sessionId) {
+		return findUserById(session(sessionId, false).userId);
+	}
+
+	public User findUserById(String userId) {
+		for (User user : users) {
+			if (user.getUserId().equals(userId)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	public User findUser(String loginName) {
+		for (User user : users) {
+			if (user.getLoginName().equals(loginName)) {
+				return user;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package com.eldanex.ux.asset.bean;
+
+import java.io.Serializable;
+
+public class AssetLinkResult implements Serializable {
+}

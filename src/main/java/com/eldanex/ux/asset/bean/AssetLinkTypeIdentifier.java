@@ -1,0 +1,12 @@
+package com.eldanex.ux.asset.bean;
+
+import com.eldanex.ux.common.bean.Identifier;
+
+public class AssetLinkTypeIdentifier extends Identifier {
+	public AssetLinkTypeIdentifier() {
+	}
+
+	public AssetLinkTypeIdentifier(String id) {
+		super(id);
+	}
+}

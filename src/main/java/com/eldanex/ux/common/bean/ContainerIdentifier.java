@@ -1,0 +1,10 @@
+package com.eldanex.ux.common.bean;
+
+public class ContainerIdentifier extends ObjectIdentifier {
+	public ContainerIdentifier() {
+	}
+
+	public ContainerIdentifier(String id) {
+		super(id);
+	}
+}

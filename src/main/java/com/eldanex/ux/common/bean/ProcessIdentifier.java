@@ -1,0 +1,10 @@
+package com.eldanex.ux.common.bean;
+
+public class ProcessIdentifier extends Identifier {
+	public ProcessIdentifier() {
+	}
+
+	public ProcessIdentifier(String id) {
+		super(id);
+	}
+}

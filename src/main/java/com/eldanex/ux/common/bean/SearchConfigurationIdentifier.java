@@ -1,0 +1,10 @@
+package com.eldanex.ux.common.bean;
+
+public class SearchConfigurationIdentifier extends Identifier {
+	public SearchConfigurationIdentifier() {
+	}
+
+	public SearchConfigurationIdentifier(String id) {
+		super(id);
+	}
+}

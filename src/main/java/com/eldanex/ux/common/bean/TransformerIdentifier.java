@@ -1,0 +1,10 @@
+package com.eldanex.ux.common.bean;
+
+public class TransformerIdentifier extends Identifier {
+	public TransformerIdentifier() {
+	}
+
+	public TransformerIdentifier(String id) {
+		super(id);
+	}
+}

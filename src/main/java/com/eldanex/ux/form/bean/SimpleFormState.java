@@ -1,0 +1,6 @@
+package com.eldanex.ux.form.bean;
+
+import java.io.Serializable;
+
+public class SimpleFormState implements Serializable {
+}

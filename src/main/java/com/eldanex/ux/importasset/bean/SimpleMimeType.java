@@ -1,0 +1,6 @@
+package com.eldanex.ux.importasset.bean;
+
+import java.io.Serializable;
+
+public class SimpleMimeType implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.eldanex.ux.metadata.bean;
+
+import java.io.Serializable;
+
+public class MetadataDomainValue implements Serializable {
+}

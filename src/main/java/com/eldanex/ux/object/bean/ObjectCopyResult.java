@@ -1,0 +1,6 @@
+package com.eldanex.ux.object.bean;
+
+import java.io.Serializable;
+
+public class ObjectCopyResult implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.eldanex.ux.object.bean;
+
+public class ObjectLockActionResult extends ObjectActionResult {
+}

@@ -1,0 +1,10 @@
+package com.eldanex.ux.object.bean;
+
+public class SearchCollectionIdentifier extends DAMObjectCollectionIdentifier {
+	public SearchCollectionIdentifier() {
+	}
+
+	public SearchCollectionIdentifier(String id) {
+		super(id);
+	}
+}

@@ -1,0 +1,6 @@
+package com.eldanex.ux.process.bean;
+
+import java.io.Serializable;
+
+public class ProcessSummary implements Serializable {
+}

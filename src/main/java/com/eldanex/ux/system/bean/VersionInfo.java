@@ -1,0 +1,6 @@
+package com.eldanex.ux.system.bean;
+
+import java.io.Serializable;
+
+public class VersionInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.eldanex.ux.userpreference.bean;
+
+import java.io.Serializable;
+
+public class UserPreferences implements Serializable {
+}
