@@ -9,16 +9,21 @@ import com.eldanex.service.util.EldanexRepository.Session;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.login.bean.LoginSession;
 import com.eldanex.ux.security.bean.UserGroup;
+import com.eldanex.ux.system.bean.PasswordRules;
 import com.eldanex.ux.user.bean.User;
 
+import java.security.SecureRandom;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.logging.Logger;
 import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
 
 @WebService(endpointInterface = "com.eldanex.service.login.EldanexLoginService", serviceName = "EldanexLoginService", targetNamespace = "http://www.eldanex.com/ws/api")
 public class EldanexLoginServiceImpl implements EldanexLoginService {
+	private static final Logger LOG = Logger.getLogger(EldanexLoginServiceImpl.class.getName());
+	private static final SecureRandom RANDOM = new SecureRandom();
 	@Resource
 	private WebServiceContext context;
 	private final EldanexRepository repository = EldanexRepository.get();
@@ -108,30 +113,70 @@ public class EldanexLoginServiceImpl implements EldanexLoginService {
 	}
 
 	public void resetPasswordByLoginName(String loginName) {
-		throw fault("Not available yet");
-	}
-
-	public void resetPasswordByEmailAddress(String emailAddress) {
-		throw fault("Not available yet");
+		reset(repository.findUser(loginName), loginName);
 	}
 
 	public void resetPassword(String loginName) {
-		throw fault("Not available yet");
+		resetPasswordByLoginName(loginName);
+	}
+
+	public void resetPasswordByEmailAddress(String emailAddress) {
+		User found = null;
+		for (User user : repository.users) {
+			if (user.getEmailAddress().equalsIgnoreCase(emailAddress)) {
+				found = user;
+			}
+		}
+		reset(found, emailAddress);
+	}
+
+	private void reset(User user, String name) {
+		if (user == null) {
+			throw fault("Unknown user: " + name);
+		}
+		PasswordRules rules = repository.passwordRules(user.getUserPartitionId());
+		StringBuilder password = new StringBuilder();
+		append(password, "0123456789", rules.getMinimumDigits());
+		append(password, "ABCDEFGHJKLMNPQRSTUVWXYZ", rules.getMinimumUppercase());
+		append(password, "#%*+-=?@", rules.getMinimumSpecialCharacters());
+		append(password, "abcdefghijkmnopqrstuvwxyz", Math.max(12, rules.getMinimumLength()) - password.length());
+		repository.passwords.put(user.getUserId(), password.toString());
+		LOG.info("Password reset mail to " + user.getEmailAddress() + ": the new password of " + user.getLoginName() + " is " + password);
+	}
+
+	private static void append(StringBuilder password, String characters, int count) {
+		for (int i = 0; i < count; i++) {
+			password.insert(RANDOM.nextInt(password.length() + 1), characters.charAt(RANDOM.nextInt(characters.length())));
+		}
 	}
 
 	public void changePassword(String oldPassword, String newPassword, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		change(repository.user(sessionIdentifier), oldPassword, newPassword);
 	}
 
 	public void changePasswordByLoginName(String oldPassword, String newPassword, String loginName) {
-		throw fault("Not available yet");
+		User user = repository.findUser(loginName);
+		if (user == null) {
+			throw fault("Unknown user: " + loginName);
+		}
+		change(user, oldPassword, newPassword);
+	}
+
+	private void change(User user, String oldPassword, String newPassword) {
+		if (!repository.passwords.get(user.getUserId()).equals(oldPassword)) {
+			throw fault("Wrong old password");
+		}
+		if (!repository.keepsRules(newPassword, repository.passwordRules(user.getUserPartitionId()))) {
+			throw fault("The new password breaks the password rules");
+		}
+		repository.passwords.put(user.getUserId(), newPassword);
 	}
 
 	public boolean validatePassword(String password, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return repository.passwords.get(repository.user(sessionIdentifier).getUserId()).equals(password);
 	}
 
 	public boolean validatePasswordAgainstRules(String password) {
-		throw fault("Not available yet");
+		return repository.keepsRules(password, repository.passwordRules(null));
 	}
 }

@@ -2,6 +2,10 @@ package com.eldanex.service.util;
 
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.security.bean.UserGroup;
+import com.eldanex.ux.system.bean.Branding;
+import com.eldanex.ux.system.bean.PasswordRules;
+import com.eldanex.ux.system.bean.SystemSetting;
+import com.eldanex.ux.system.bean.VersionInfo;
 import com.eldanex.ux.user.bean.User;
 
 import java.util.ArrayList;
@@ -33,6 +37,13 @@ public class EldanexRepository {
 	public List<User> users = new ArrayList<User>();
 	@XmlElement(name = "group")
 	public List<UserGroup> groups = new ArrayList<UserGroup>();
+	@XmlElement(name = "setting")
+	public List<SystemSetting> settings = new ArrayList<SystemSetting>();
+	public VersionInfo versionInfo;
+	@XmlElement(name = "branding")
+	public List<Branding> brandings = new ArrayList<Branding>();
+	@XmlElement(name = "passwordRules")
+	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
 	@XmlTransient
 	public Map<String, String> passwords = new HashMap<String, String>();
@@ -80,8 +91,12 @@ public class EldanexRepository {
 	/** The open session; one ended for the services only counts where uxEnded is allowed. */
 	public Session session(SessionIdentifier sessionId, boolean allowUxEnded) {
 		Session session = sessionId == null ? null : sessions.get(sessionId.getId());
+		if (session != null && System.currentTimeMillis() - session.lastUsed > settingLong("SESSION_TIMEOUT") * 1000) {
+			sessions.remove(session.id);
+			session = null;
+		}
 		if (session == null || (session.uxEnded && !allowUxEnded)) {
-			throw fault("Unknown or ended session: " + sessionId);
+			throw fault("Unknown, ended or timed-out session: " + sessionId);
 		}
 		session.lastUsed = System.currentTimeMillis();
 		return session;
@@ -108,5 +123,36 @@ public class EldanexRepository {
 			}
 		}
 		return null;
+	}
+
+	public SystemSetting setting(String id) {
+		for (SystemSetting setting : settings) {
+			if (setting.getId().getId().equals(id)) {
+				return setting;
+			}
+		}
+		throw fault("Unknown system setting: " + id);
+	}
+
+	public long settingLong(String id) {
+		return Long.parseLong(setting(id).getValue());
+	}
+
+	/** The rules of a user partition, else the default ones. */
+	public PasswordRules passwordRules(String userPartitionId) {
+		PasswordRules found = null;
+		for (PasswordRules rules : passwordRules) {
+			if (rules.getUserPartitionId() == null ? found == null : rules.getUserPartitionId().equals(userPartitionId)) {
+				found = rules;
+			}
+		}
+		return found;
+	}
+
+	public boolean keepsRules(String password, PasswordRules rules) {
+		return password != null && password.length() >= rules.getMinimumLength()
+				&& password.chars().filter(Character::isDigit).count() >= rules.getMinimumDigits()
+				&& password.chars().filter(Character::isUpperCase).count() >= rules.getMinimumUppercase()
+				&& password.chars().filter(c -> !Character.isLetterOrDigit(c)).count() >= rules.getMinimumSpecialCharacters();
 	}
 }

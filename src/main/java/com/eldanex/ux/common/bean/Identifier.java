@@ -2,6 +2,7 @@ package com.eldanex.ux.common.bean;
 
 import java.io.Serializable;
 import java.util.Objects;
+import javax.xml.bind.annotation.XmlValue;
 
 public class Identifier implements Serializable {
 	private String id;
@@ -13,6 +14,7 @@ public class Identifier implements Serializable {
 		this.id = id;
 	}
 
+	@XmlValue
 	public String getId() {
 		return id;
 	}

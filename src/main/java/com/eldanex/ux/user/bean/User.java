@@ -7,6 +7,8 @@ public class User implements Serializable {
 	private String loginName;
 	private String password;
 	private String emailAddress;
+	private String userPartitionId;
+	private String locale;
 
 	public String getUserId() {
 		return userId;
@@ -38,5 +40,21 @@ public class User implements Serializable {
 
 	public void setEmailAddress(String emailAddress) {
 		this.emailAddress = emailAddress;
+	}
+
+	public String getUserPartitionId() {
+		return userPartitionId;
+	}
+
+	public void setUserPartitionId(String userPartitionId) {
+		this.userPartitionId = userPartitionId;
+	}
+
+	public String getLocale() {
+		return locale;
+	}
+
+	public void setLocale(String locale) {
+		this.locale = locale;
 	}
 }
