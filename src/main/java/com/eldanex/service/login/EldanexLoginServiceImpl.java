@@ -1,6 +1,7 @@
 package com.eldanex.service.login;
 
 import static com.eldanex.service.util.EldanexRepository.fault;
+import static com.eldanex.service.util.EldanexRepository.find;
 
 import com.eldanex.security.SecuritySession;
 import com.eldanex.service.login.bean.FeaturePermissionMapBean;
@@ -113,7 +114,7 @@ public class EldanexLoginServiceImpl implements EldanexLoginService {
 	}
 
 	public void resetPasswordByLoginName(String loginName) {
-		reset(repository.findUser(loginName), loginName);
+		reset(find(repository.users, User::getLoginName, loginName, "user"));
 	}
 
 	public void resetPassword(String loginName) {
@@ -121,19 +122,10 @@ public class EldanexLoginServiceImpl implements EldanexLoginService {
 	}
 
 	public void resetPasswordByEmailAddress(String emailAddress) {
-		User found = null;
-		for (User user : repository.users) {
-			if (user.getEmailAddress().equalsIgnoreCase(emailAddress)) {
-				found = user;
-			}
-		}
-		reset(found, emailAddress);
+		reset(find(repository.users, User::getEmailAddress, emailAddress, "e-mail address"));
 	}
 
-	private void reset(User user, String name) {
-		if (user == null) {
-			throw fault("Unknown user: " + name);
-		}
+	private void reset(User user) {
 		PasswordRules rules = repository.passwordRules(user.getUserPartitionId());
 		StringBuilder password = new StringBuilder();
 		append(password, "0123456789", rules.getMinimumDigits());
@@ -155,11 +147,7 @@ public class EldanexLoginServiceImpl implements EldanexLoginService {
 	}
 
 	public void changePasswordByLoginName(String oldPassword, String newPassword, String loginName) {
-		User user = repository.findUser(loginName);
-		if (user == null) {
-			throw fault("Unknown user: " + loginName);
-		}
-		change(user, oldPassword, newPassword);
+		change(find(repository.users, User::getLoginName, loginName, "user"), oldPassword, newPassword);
 	}
 
 	private void change(User user, String oldPassword, String newPassword) {

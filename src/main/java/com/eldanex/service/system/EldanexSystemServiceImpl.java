@@ -1,7 +1,5 @@
 package com.eldanex.service.system;
 
-import static com.eldanex.service.util.EldanexRepository.fault;
-
 import com.eldanex.service.system.bean.DisplayTokenMapBean;
 import com.eldanex.service.system.bean.SystemSettingMapBean;
 import com.eldanex.service.util.EldanexRepository;
@@ -103,12 +101,7 @@ public class EldanexSystemServiceImpl implements EldanexSystemService {
 	}
 
 	public Branding getBrandingPackageById(BrandingIdentifier id) {
-		for (Branding branding : repository.brandings) {
-			if (branding.getId().equals(id)) {
-				return branding;
-			}
-		}
-		throw fault("Unknown branding: " + id);
+		return EldanexRepository.find(repository.brandings, Branding::getId, id, "branding");
 	}
 
 	public Branding getBrandingForLocale(String theLocale, String theCountry) {

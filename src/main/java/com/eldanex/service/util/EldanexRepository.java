@@ -1,6 +1,8 @@
 package com.eldanex.service.util;
 
 import com.eldanex.ux.common.bean.SessionIdentifier;
+import com.eldanex.ux.security.bean.SecurityPolicy;
+import com.eldanex.ux.security.bean.SecurityPolicyPermissions;
 import com.eldanex.ux.security.bean.UserGroup;
 import com.eldanex.ux.system.bean.Branding;
 import com.eldanex.ux.system.bean.PasswordRules;
@@ -9,12 +11,14 @@ import com.eldanex.ux.system.bean.VersionInfo;
 import com.eldanex.ux.user.bean.User;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import javax.xml.bind.JAXB;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -42,6 +46,8 @@ public class EldanexRepository {
 	public VersionInfo versionInfo;
 	@XmlElement(name = "branding")
 	public List<Branding> brandings = new ArrayList<Branding>();
+	@XmlElement(name = "policy")
+	public List<SecurityPolicy> policies = new ArrayList<SecurityPolicy>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
@@ -108,12 +114,38 @@ public class EldanexRepository {
 	}
 
 	public User findUserById(String userId) {
-		for (User user : users) {
-			if (user.getUserId().equals(userId)) {
-				return user;
+		return find(users, User::getUserId, userId, "user");
+	}
+
+	public UserGroup group(String groupId) {
+		return find(groups, UserGroup::getId, groupId, "user group");
+	}
+
+	/** The item whose key is the value; none is a fault that names the value. */
+	public static <T> T find(Collection<T> items, Function<T, ?> key, Object value, String what) {
+		for (T item : items) {
+			if (value != null && value.equals(key.apply(item))) {
+				return item;
 			}
 		}
-		return null;
+		throw fault("Unknown " + what + ": " + value);
+	}
+
+	/** The union, over the policies and the user's groups, of what each policy grants each group. */
+	public SecurityPolicyPermissions permissions(User user, Collection<String> policyIds) {
+		SecurityPolicyPermissions union = new SecurityPolicyPermissions();
+		for (SecurityPolicy policy : policies) {
+			for (UserGroup group : groups) {
+				SecurityPolicyPermissions granted = policy.getGroupPermissions().get(group.getId());
+				if (granted != null && policyIds.contains(policy.getId().getId()) && group.getUserIds().contains(user.getUserId())) {
+					union.setView(union.isView() || granted.isView());
+					union.setEdit(union.isEdit() || granted.isEdit());
+					union.setDelete(union.isDelete() || granted.isDelete());
+					union.setExport(union.isExport() || granted.isExport());
+				}
+			}
+		}
+		return union;
 	}
 
 	public User findUser(String loginName) {
@@ -126,12 +158,7 @@ public class EldanexRepository {
 	}
 
 	public SystemSetting setting(String id) {
-		for (SystemSetting setting : settings) {
-			if (setting.getId().getId().equals(id)) {
-				return setting;
-			}
-		}
-		throw fault("Unknown system setting: " + id);
+		return find(settings, setting -> setting.getId().getId(), id, "system setting");
 	}
 
 	public long settingLong(String id) {

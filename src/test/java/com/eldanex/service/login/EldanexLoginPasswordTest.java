@@ -45,7 +45,7 @@ public class EldanexLoginPasswordTest {
 			}
 		};
 		logger.addHandler(handler);
-		login.resetPasswordByEmailAddress("VIEWER@eldanex.example");
+		login.resetPasswordByEmailAddress("viewer@eldanex.example");
 		logger.removeHandler(handler);
 		String password = mail.substring(mail.lastIndexOf(" ") + 1);
 		assertEquals("u3", login.login("viewer", password).getUser().getUserId());

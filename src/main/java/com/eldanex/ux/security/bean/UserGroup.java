@@ -7,6 +7,8 @@ import java.util.List;
 public class UserGroup implements Serializable {
 	private String id;
 	private String name;
+	private String parentId;
+	private String directoryGroupMapping;
 	private List<String> userIds = new ArrayList<String>();
 	private List<String> featurePermissions = new ArrayList<String>();
 
@@ -40,5 +42,21 @@ public class UserGroup implements Serializable {
 
 	public void setFeaturePermissions(List<String> featurePermissions) {
 		this.featurePermissions = featurePermissions;
+	}
+
+	public String getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(String parentId) {
+		this.parentId = parentId;
+	}
+
+	public String getDirectoryGroupMapping() {
+		return directoryGroupMapping;
+	}
+
+	public void setDirectoryGroupMapping(String directoryGroupMapping) {
+		this.directoryGroupMapping = directoryGroupMapping;
 	}
 }
