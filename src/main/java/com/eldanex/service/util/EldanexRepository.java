@@ -1,6 +1,13 @@
 package com.eldanex.service.util;
 
+import com.eldanex.ux.common.bean.Identifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
+import com.eldanex.ux.metadata.bean.MetadataCascadingDomain;
+import com.eldanex.ux.metadata.bean.MetadataDomain;
+import com.eldanex.ux.metadata.bean.MetadataFieldGroup;
+import com.eldanex.ux.metadata.bean.MetadataModel;
+import com.eldanex.ux.metadata.bean.MetadataTable;
+import com.eldanex.ux.propertypreset.bean.PropertyPreset;
 import com.eldanex.ux.security.bean.SecurityPolicy;
 import com.eldanex.ux.security.bean.SecurityPolicyPermissions;
 import com.eldanex.ux.security.bean.UserGroup;
@@ -9,16 +16,19 @@ import com.eldanex.ux.system.bean.PasswordRules;
 import com.eldanex.ux.system.bean.SystemSetting;
 import com.eldanex.ux.system.bean.VersionInfo;
 import com.eldanex.ux.user.bean.User;
+import com.eldanex.ux.userpreference.bean.UserPreference;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 import javax.xml.bind.JAXB;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -48,11 +58,25 @@ public class EldanexRepository {
 	public List<Branding> brandings = new ArrayList<Branding>();
 	@XmlElement(name = "policy")
 	public List<SecurityPolicy> policies = new ArrayList<SecurityPolicy>();
+	@XmlElement(name = "model")
+	public List<MetadataModel> models = new ArrayList<MetadataModel>();
+	@XmlElement(name = "table")
+	public List<MetadataTable> tables = new ArrayList<MetadataTable>();
+	@XmlElement(name = "domain")
+	public List<MetadataDomain> domains = new ArrayList<MetadataDomain>();
+	@XmlElement(name = "cascadingDomain")
+	public List<MetadataCascadingDomain> cascadingDomains = new ArrayList<MetadataCascadingDomain>();
+	@XmlElement(name = "preset")
+	public List<PropertyPreset> presets = new ArrayList<PropertyPreset>();
+	@XmlElement(name = "preference")
+	public List<UserPreference> defaultPreferences = new ArrayList<UserPreference>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
 	@XmlTransient
 	public Map<String, String> passwords = new HashMap<String, String>();
+	@XmlTransient
+	public Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<String, Map<String, UserPreference>>();
 	@XmlTransient
 	public Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
 	@XmlTransient
@@ -129,6 +153,16 @@ public class EldanexRepository {
 			}
 		}
 		throw fault("Unknown " + what + ": " + value);
+	}
+
+	public static <T> Map<String, T> byId(Collection<T> items, Function<T, Identifier> id) {
+		Map<String, T> map = new LinkedHashMap<String, T>();
+		items.forEach(item -> map.put(id.apply(item).getId(), item));
+		return map;
+	}
+
+	public List<MetadataFieldGroup> fieldGroups() {
+		return models.stream().flatMap(model -> model.getFieldGroups().stream()).collect(Collectors.toList());
 	}
 
 	/** The union, over the policies and the user's groups, of what each policy grants each group. */

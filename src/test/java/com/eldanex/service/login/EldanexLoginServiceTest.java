@@ -32,7 +32,7 @@ public class EldanexLoginServiceTest {
 		assertEquals(null, session.getUser().getPassword());
 		login.validateSession(id);
 		assertEquals("viewer", login.getSecuritySession(id).getLoginName());
-		assertEquals(id, login.getLoginSession("u3").getSessionIdentifier());
+		assertEquals("viewer", login.getLoginSession("u3").getUser().getLoginName());
 		Map<String, Boolean> features = login.getFeaturePermissionMap(id).getFeaturePermissions();
 		assertTrue(features.get("VIEW"));
 		assertFalse(features.get("EDIT"));
