@@ -7,6 +7,9 @@ import com.eldanex.ux.metadata.bean.MetadataDomain;
 import com.eldanex.ux.metadata.bean.MetadataFieldGroup;
 import com.eldanex.ux.metadata.bean.MetadataModel;
 import com.eldanex.ux.metadata.bean.MetadataTable;
+import com.eldanex.ux.object.bean.Container;
+import com.eldanex.ux.object.bean.DAMObject;
+import com.eldanex.ux.object.bean.ObjectPermissions;
 import com.eldanex.ux.propertypreset.bean.PropertyPreset;
 import com.eldanex.ux.security.bean.SecurityPolicy;
 import com.eldanex.ux.security.bean.SecurityPolicyPermissions;
@@ -18,12 +21,20 @@ import com.eldanex.ux.system.bean.VersionInfo;
 import com.eldanex.ux.user.bean.User;
 import com.eldanex.ux.userpreference.bean.UserPreference;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SortedSet;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -33,6 +44,7 @@ import javax.xml.bind.JAXB;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElements;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.ws.WebServiceException;
@@ -70,6 +82,8 @@ public class EldanexRepository {
 	public List<PropertyPreset> presets = new ArrayList<PropertyPreset>();
 	@XmlElement(name = "preference")
 	public List<UserPreference> defaultPreferences = new ArrayList<UserPreference>();
+	@XmlElements({@XmlElement(name = "asset", type = DAMObject.class), @XmlElement(name = "container", type = Container.class)})
+	public List<DAMObject> objects = new ArrayList<DAMObject>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
@@ -77,6 +91,12 @@ public class EldanexRepository {
 	public Map<String, String> passwords = new HashMap<String, String>();
 	@XmlTransient
 	public Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<String, Map<String, UserPreference>>();
+	@XmlTransient
+	public Map<String, String> templates = new ConcurrentHashMap<String, String>();
+	@XmlTransient
+	public Map<String, List<String>> collections = new ConcurrentHashMap<String, List<String>>();
+	@XmlTransient
+	public Map<String, Selection> selections = new ConcurrentHashMap<String, Selection>();
 	@XmlTransient
 	public Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
 	@XmlTransient
@@ -87,9 +107,19 @@ public class EldanexRepository {
 		public final String userId;
 		public long lastUsed = System.currentTimeMillis();
 		public boolean uxEnded;
+		public Map<String, String> templateCache;
 
 		Session(String userId) {
 			this.userId = userId;
+		}
+	}
+
+	public static class Selection {
+		public final String collectionId;
+		public final SortedSet<Integer> indices = new TreeSet<Integer>();
+
+		public Selection(String collectionId) {
+			this.collectionId = collectionId;
 		}
 	}
 
@@ -215,5 +245,54 @@ public class EldanexRepository {
 				&& password.chars().filter(Character::isDigit).count() >= rules.getMinimumDigits()
 				&& password.chars().filter(Character::isUpperCase).count() >= rules.getMinimumUppercase()
 				&& password.chars().filter(c -> !Character.isLetterOrDigit(c)).count() >= rules.getMinimumSpecialCharacters();
+	}
+
+	public DAMObject object(String id) {
+		return find(objects, DAMObject::getId, id, "object");
+	}
+
+	public String template(String id) {
+		return find(templates.entrySet(), Map.Entry::getKey, id, "template").getValue();
+	}
+
+	/** The ids a collection holds; an unknown or released one is a fault. */
+	public List<String> collection(String id) {
+		return find(collections.entrySet(), Map.Entry::getKey, id, "or released collection").getValue();
+	}
+
+	public String newCollection(Collection<String> ids) {
+		ids.forEach(this::object);
+		String id = newId("col");
+		collections.put(id, new ArrayList<String>(ids));
+		return id;
+	}
+
+	public Selection selection(String id) {
+		return find(selections.entrySet(), Map.Entry::getKey, id, "or released selection").getValue();
+	}
+
+	/** The ids of the selected objects, in the order of their collection. */
+	public List<String> selected(String selectionId) {
+		Selection selection = selection(selectionId);
+		List<String> ids = collection(selection.collectionId);
+		return selection.indices.stream().map(ids::get).collect(Collectors.toList());
+	}
+
+	public boolean holds(User user, DAMObject object, ObjectPermissions wanted) {
+		ObjectPermissions held = permissions(user, object.getSecurityPolicyIds());
+		return (held.isView() || !wanted.isView()) && (held.isEdit() || !wanted.isEdit())
+				&& (held.isDelete() || !wanted.isDelete()) && (held.isExport() || !wanted.isExport());
+	}
+
+	/** A deep copy, through serialization. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Serializable> T copy(T item) {
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			new ObjectOutputStream(bytes).writeObject(item);
+			return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		} catch (IOException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
