@@ -1,6 +1,7 @@
 package com.eldanex.service.object;
 
 import static com.eldanex.service.util.EldanexRepository.fault;
+import static com.eldanex.service.util.EldanexRepository.ids;
 import static java.util.stream.Collectors.toList;
 
 import com.eldanex.service.metadata.EldanexMetadataServiceImpl;
@@ -9,7 +10,6 @@ import com.eldanex.service.object.bean.ObjectRelationTypesMapBean;
 import com.eldanex.service.util.EldanexRepository;
 import com.eldanex.service.util.EldanexRepository.Selection;
 import com.eldanex.service.util.EldanexRepository.Session;
-import com.eldanex.ux.common.bean.Identifier;
 import com.eldanex.ux.common.bean.MetadataIdentifier;
 import com.eldanex.ux.common.bean.MetadataModelIdentifier;
 import com.eldanex.ux.common.bean.ObjectIdentifier;
@@ -45,7 +45,6 @@ import com.eldanex.ux.user.bean.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.IntStream;
@@ -54,10 +53,6 @@ import javax.jws.WebService;
 @WebService(endpointInterface = "com.eldanex.service.object.EldanexObjectService", serviceName = "EldanexObjectService", targetNamespace = "http://www.eldanex.com/ws/api")
 public class EldanexObjectServiceImpl implements EldanexObjectService {
 	private final EldanexRepository repository = EldanexRepository.get();
-
-	static List<String> ids(Collection<? extends Identifier> identifiers) {
-		return identifiers.stream().map(Identifier::getId).collect(toList());
-	}
 
 	/** The template's field ids; null, every field, where there is no template. */
 	private List<String> fields(ObjectDataTemplateIdentifier template, SessionIdentifier sessionIdentifier) {

@@ -3,6 +3,8 @@ package com.eldanex.service.util;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
@@ -11,6 +13,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  * JAXB cannot bind a map of maps directly.
  */
 @XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
 public class ContainerObjectCountsWrapper {
 
     @XmlJavaTypeAdapter(type = Map.class, value = MapofContainerChildCountAdapter.class)
@@ -24,6 +27,10 @@ public class ContainerObjectCountsWrapper {
      */
     public ContainerObjectCountsWrapper(Map<String, Map<String, Long>> map) {
         containerAssetCountMap = map;
+    }
+
+    public Map<String, Map<String, Long>> getContainerAssetCountMap() {
+        return containerAssetCountMap;
     }
 
     public void setContainerAssetCountMap(Map<String, Map<String, Long>> containerAssetCountMap) {

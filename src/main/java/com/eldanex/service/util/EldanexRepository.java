@@ -1,5 +1,6 @@
 package com.eldanex.service.util;
 
+import com.eldanex.ux.category.bean.Category;
 import com.eldanex.ux.common.bean.Identifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.metadata.bean.MetadataCascadingDomain;
@@ -29,6 +30,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,6 +86,12 @@ public class EldanexRepository {
 	public List<UserPreference> defaultPreferences = new ArrayList<UserPreference>();
 	@XmlElements({@XmlElement(name = "asset", type = DAMObject.class), @XmlElement(name = "container", type = Container.class)})
 	public List<DAMObject> objects = new ArrayList<DAMObject>();
+	@XmlElement(name = "containerType")
+	public List<String> containerTypes = new ArrayList<String>();
+	@XmlElement(name = "creatableContainerType")
+	public List<String> creatableContainerTypes = new ArrayList<String>();
+	@XmlElement(name = "category")
+	public List<Category> categories = new ArrayList<Category>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
@@ -185,6 +193,10 @@ public class EldanexRepository {
 		throw fault("Unknown " + what + ": " + value);
 	}
 
+	public static List<String> ids(Collection<? extends Identifier> identifiers) {
+		return identifiers.stream().map(Identifier::getId).collect(Collectors.toList());
+	}
+
 	public static <T> Map<String, T> byId(Collection<T> items, Function<T, Identifier> id) {
 		Map<String, T> map = new LinkedHashMap<String, T>();
 		items.forEach(item -> map.put(id.apply(item).getId(), item));
@@ -282,6 +294,13 @@ public class EldanexRepository {
 		ObjectPermissions held = permissions(user, object.getSecurityPolicyIds());
 		return (held.isView() || !wanted.isView()) && (held.isEdit() || !wanted.isEdit())
 				&& (held.isDelete() || !wanted.isDelete()) && (held.isExport() || !wanted.isExport());
+	}
+
+	/** Orders objects by a metadata field's value, or by name where the field is NAME. */
+	public static Comparator<DAMObject> order(String fieldId, boolean descending) {
+		Comparator<DAMObject> order = Comparator.comparing(object -> "NAME".equals(fieldId) ? object.getName() : object.getMetadata().get(fieldId),
+				Comparator.nullsLast(Comparator.<String>naturalOrder()));
+		return descending ? order.reversed() : order;
 	}
 
 	/** A deep copy, through serialization. */

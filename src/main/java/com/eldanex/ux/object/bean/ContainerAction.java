@@ -1,6 +1,5 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ContainerAction implements Serializable {
+public enum ContainerAction {
+	ADD, MOVE
 }

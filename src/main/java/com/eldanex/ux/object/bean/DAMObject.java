@@ -15,6 +15,7 @@ public class DAMObject implements Serializable {
 	private Map<String, String> metadata = new HashMap<String, String>();
 	private List<String> childIds = new ArrayList<String>();
 	private List<String> securityPolicyIds = new ArrayList<String>();
+	private List<String> categoryIds = new ArrayList<String>();
 	private String checkedOutBy;
 	private boolean deleted;
 
@@ -96,5 +97,13 @@ public class DAMObject implements Serializable {
 
 	public void setDeleted(boolean deleted) {
 		this.deleted = deleted;
+	}
+
+	public List<String> getCategoryIds() {
+		return categoryIds;
+	}
+
+	public void setCategoryIds(List<String> categoryIds) {
+		this.categoryIds = categoryIds;
 	}
 }
