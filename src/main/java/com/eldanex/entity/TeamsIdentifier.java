@@ -3,10 +3,4 @@ package com.eldanex.entity;
 import com.eldanex.ux.common.bean.Identifier;
 
 public class TeamsIdentifier extends Identifier {
-	public TeamsIdentifier() {
-	}
-
-	public TeamsIdentifier(String id) {
-		super(id);
-	}
 }

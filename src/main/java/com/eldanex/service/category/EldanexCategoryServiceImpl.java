@@ -25,12 +25,8 @@ public class EldanexCategoryServiceImpl implements EldanexCategoryService {
 		return EldanexRepository.find(repository.categories, category -> category.getId().getId(), id, "category");
 	}
 
-	private Stream<String> subtree(String id) {
-		return Stream.concat(Stream.of(id), repository.categories.stream().filter(category -> id.equals(category.getParentId())).flatMap(category -> subtree(category.getId().getId())));
-	}
-
 	private long count(String categoryId) {
-		List<String> ids = subtree(categoryId).collect(toList());
+		List<String> ids = repository.categorySubtree(categoryId);
 		return repository.objects.stream().filter(object -> !object.isDeleted() && !object.isContainer() && object.getCategoryIds().stream().anyMatch(ids::contains)).count();
 	}
 

@@ -12,6 +12,10 @@ import com.eldanex.ux.object.bean.Container;
 import com.eldanex.ux.object.bean.DAMObject;
 import com.eldanex.ux.object.bean.ObjectPermissions;
 import com.eldanex.ux.propertypreset.bean.PropertyPreset;
+import com.eldanex.ux.search.bean.SavedSearch;
+import com.eldanex.ux.search.bean.SearchConfiguration;
+import com.eldanex.ux.search.bean.SearchRelationalOperator;
+import com.eldanex.ux.search.bean.SearchScope;
 import com.eldanex.ux.security.bean.SecurityPolicy;
 import com.eldanex.ux.security.bean.SecurityPolicyPermissions;
 import com.eldanex.ux.security.bean.UserGroup;
@@ -30,6 +34,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,6 +44,7 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -92,6 +98,12 @@ public class EldanexRepository {
 	public List<String> creatableContainerTypes = new ArrayList<String>();
 	@XmlElement(name = "category")
 	public List<Category> categories = new ArrayList<Category>();
+	@XmlElement(name = "searchScope")
+	public List<SearchScope> searchScopes = new ArrayList<SearchScope>();
+	@XmlElement(name = "operator")
+	public List<SearchRelationalOperator> operators = new ArrayList<SearchRelationalOperator>();
+	@XmlElement(name = "searchConfiguration")
+	public List<SearchConfiguration> searchConfigurations = new ArrayList<SearchConfiguration>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
 
@@ -105,6 +117,12 @@ public class EldanexRepository {
 	public Map<String, List<String>> collections = new ConcurrentHashMap<String, List<String>>();
 	@XmlTransient
 	public Map<String, Selection> selections = new ConcurrentHashMap<String, Selection>();
+	@XmlTransient
+	public List<SavedSearch> savedSearches = new CopyOnWriteArrayList<SavedSearch>();
+	@XmlTransient
+	public Map<String, SavedSearch> searchCriteria = new ConcurrentHashMap<String, SavedSearch>();
+	@XmlTransient
+	public Map<String, SearchConfiguration> searchPreferences = new ConcurrentHashMap<String, SearchConfiguration>();
 	@XmlTransient
 	public Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
 	@XmlTransient
@@ -294,6 +312,13 @@ public class EldanexRepository {
 		ObjectPermissions held = permissions(user, object.getSecurityPolicyIds());
 		return (held.isView() || !wanted.isView()) && (held.isEdit() || !wanted.isEdit())
 				&& (held.isDelete() || !wanted.isDelete()) && (held.isExport() || !wanted.isExport());
+	}
+
+	/** The ids of a category and of all categories below it. */
+	public List<String> categorySubtree(String id) {
+		List<String> ids = new ArrayList<String>(Collections.singletonList(id));
+		categories.stream().filter(category -> id.equals(category.getParentId())).forEach(category -> ids.addAll(categorySubtree(category.getId().getId())));
+		return ids;
 	}
 
 	/** Orders objects by a metadata field's value, or by name where the field is NAME. */

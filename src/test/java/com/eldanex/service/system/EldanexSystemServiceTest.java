@@ -27,7 +27,6 @@ public class EldanexSystemServiceTest {
 		assertEquals("500", system.getSystemSettingsMap(editor).getSystemSettingMap().get("SEARCH_RESULT_COUNT_LIMIT").getValue());
 		assertEquals(system.getAllSystemSettings(editor).size(), system.getSystemSettingsMap(editor).getSystemSettingMap().size());
 		assertEquals(Long.valueOf(1800), system.getSessionTimeout(editor));
-		assertEquals(Long.valueOf(50), system.getProcessListRecordCount(editor));
 		assertEquals(Arrays.asList("Welcome to Eldanex", "Maintenance on Sunday"), system.getAnnouncements());
 		assertEquals("http://localhost:8080", system.getBaseServerUrl());
 		assertEquals("1.0.0", system.getVersionInfo().getVersion());

@@ -3,10 +3,4 @@ package com.eldanex.ux.asset.bean;
 import com.eldanex.ux.common.bean.Identifier;
 
 public class AssetLinkTypeIdentifier extends Identifier {
-	public AssetLinkTypeIdentifier() {
-	}
-
-	public AssetLinkTypeIdentifier(String id) {
-		super(id);
-	}
 }

@@ -3,10 +3,4 @@ package com.eldanex.ux.object.bean;
 import com.eldanex.ux.common.bean.Identifier;
 
 public class ObjectRelationshipTypeIdentifier extends Identifier {
-	public ObjectRelationshipTypeIdentifier() {
-	}
-
-	public ObjectRelationshipTypeIdentifier(String id) {
-		super(id);
-	}
 }
