@@ -1,8 +1,12 @@
 package com.eldanex.service;
 
+import com.eldanex.service.object.EldanexObjectService;
 import com.eldanex.ux.common.bean.SessionIdentifier;
+import com.eldanex.ux.object.bean.DAMObject;
+import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 
 import java.net.URL;
+import java.util.stream.Collectors;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
 import org.eclipse.jetty.server.Server;
@@ -29,6 +33,12 @@ public final class TestServer {
 		String name = type.getSimpleName();
 		QName qname = new QName("http://www.eldanex.com/ws/api", name);
 		return Service.create(new URL(base() + "/services/" + name + "?wsdl"), qname).getPort(type);
+	}
+
+	/** The names of the objects that a collection holds, as the object service retrieves them. */
+	public static String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) throws Exception {
+		return port(EldanexObjectService.class).retrieveAllObjects(collection, null, null, session).getObjects().stream().map(DAMObject::getName)
+				.collect(Collectors.toList()).toString();
 	}
 
 	public static SessionIdentifier login(String userName, String password) throws Exception {

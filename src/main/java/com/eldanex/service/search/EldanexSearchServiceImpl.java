@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import javax.jws.WebService;
 
@@ -87,28 +88,26 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 		return new SearchCollectionIdentifier(id);
 	}
 
-	public SearchCollectionIdentifier runKeywordSearch(KeywordSearchCriteria keywordCriteria, SessionIdentifier sessionId) {
+	private SearchCollectionIdentifier run(Consumer<SavedSearch> criteria, SessionIdentifier sessionId) {
 		SavedSearch search = new SavedSearch();
-		search.setKeywordCriteria(keywordCriteria);
+		criteria.accept(search);
 		return run(search, sessionId);
+	}
+
+	public SearchCollectionIdentifier runKeywordSearch(KeywordSearchCriteria keywordCriteria, SessionIdentifier sessionId) {
+		return run(search -> search.setKeywordCriteria(keywordCriteria), sessionId);
 	}
 
 	public SearchCollectionIdentifier runCategorySearch(CategorySearchCriteria criteria, SessionIdentifier sessionId) {
-		SavedSearch search = new SavedSearch();
-		search.setCategoryCriteria(criteria);
-		return run(search, sessionId);
+		return run(search -> search.setCategoryCriteria(criteria), sessionId);
 	}
 
 	public SearchCollectionIdentifier runDatabaseSearch(DatabaseSearch databaseSearch, SessionIdentifier sessionId) {
-		SavedSearch search = new SavedSearch();
-		search.setDatabaseSearch(databaseSearch);
-		return run(search, sessionId);
+		return run(search -> search.setDatabaseSearch(databaseSearch), sessionId);
 	}
 
 	public SearchCollectionIdentifier runPreconfiguredSearch(PreconfiguredSearchCriteria criteria, SessionIdentifier sessionId) {
-		SavedSearch search = new SavedSearch();
-		search.setPreconfiguredCriteria(criteria);
-		return run(search, sessionId);
+		return run(search -> search.setPreconfiguredCriteria(criteria), sessionId);
 	}
 
 	private SavedSearch saved(SearchIdentifier id) {

@@ -37,12 +37,8 @@ public class EldanexSystemServiceImpl implements EldanexSystemService {
 	}
 
 	public SystemSettingMapBean getSystemSettingsMap(SessionIdentifier sessionId) {
-		Map<String, SystemSetting> map = new LinkedHashMap<String, SystemSetting>();
-		for (SystemSetting setting : getAllSystemSettings(sessionId)) {
-			map.put(setting.getId().getId(), setting);
-		}
 		SystemSettingMapBean bean = new SystemSettingMapBean();
-		bean.setSystemSettingMap(map);
+		bean.setSystemSettingMap(EldanexRepository.byId(getAllSystemSettings(sessionId), SystemSetting::getId));
 		return bean;
 	}
 

@@ -14,14 +14,12 @@ import com.eldanex.ux.container.service.ContainerChildSortCriteria;
 import com.eldanex.ux.object.bean.Container;
 import com.eldanex.ux.object.bean.ContainerAction;
 import com.eldanex.ux.object.bean.ContainerPosition;
-import com.eldanex.ux.object.bean.DAMObject;
 import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 import com.eldanex.ux.object.bean.ObjectPermissions;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.stream.Collectors;
 import javax.xml.ws.soap.SOAPFaultException;
 import org.junit.Test;
 
@@ -36,8 +34,8 @@ public class EldanexContainerServiceTest {
 		editor = TestServer.login("editor", "Editor#2026");
 	}
 
-	private String names(DAMObjectCollectionIdentifier collection) {
-		return objects.retrieveAllObjects(collection, null, null, editor).getObjects().stream().map(DAMObject::getName).collect(Collectors.toList()).toString();
+	private String names(DAMObjectCollectionIdentifier collection) throws Exception {
+		return TestServer.names(collection, editor);
 	}
 
 	private ContainerIdentifier create(ContainerIdentifier parent, String name) {
@@ -48,7 +46,7 @@ public class EldanexContainerServiceTest {
 	}
 
 	@Test
-	public void browsesContainersAndTheirContents() {
+	public void browsesContainersAndTheirContents() throws Exception {
 		assertEquals("[Projects, Archive]", containers.getRootContainerNames(editor).subList(0, 2).toString());
 		assertEquals("c3", containers.getRootContainersByName(Arrays.asList("Archive"), editor).get(0).getId());
 		assertEquals("[FOLDER, PROJECT]", new TreeSet<String>(containers.getCreatableContainerTypes(editor).getContainerMap().keySet()).toString());
@@ -71,7 +69,7 @@ public class EldanexContainerServiceTest {
 	}
 
 	@Test
-	public void changesContainersAndCountsTheirChildren() {
+	public void changesContainersAndCountsTheirChildren() throws Exception {
 		ContainerIdentifier top = create(null, "Top");
 		ContainerIdentifier first = create(top, "First");
 		ContainerIdentifier second = create(top, "Second");

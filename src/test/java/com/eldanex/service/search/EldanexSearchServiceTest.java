@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.eldanex.service.TestServer;
-import com.eldanex.service.object.EldanexObjectService;
 import com.eldanex.service.util.EldanexRepository;
 import com.eldanex.ux.common.bean.MetadataIdentifier;
 import com.eldanex.ux.common.bean.SearchConfigurationIdentifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
-import com.eldanex.ux.object.bean.DAMObject;
 import com.eldanex.ux.object.bean.SearchCollectionIdentifier;
 import com.eldanex.ux.search.bean.CategorySearchCriteria;
 import com.eldanex.ux.search.bean.DatabaseSearch;
@@ -27,17 +25,15 @@ import org.junit.Test;
 
 public class EldanexSearchServiceTest {
 	private final EldanexSearchService search;
-	private final EldanexObjectService objects;
 	private final SessionIdentifier admin;
 
 	public EldanexSearchServiceTest() throws Exception {
 		search = TestServer.port(EldanexSearchService.class);
-		objects = TestServer.port(EldanexObjectService.class);
 		admin = TestServer.login("admin", "Admin#2026");
 	}
 
-	private String names(SearchCollectionIdentifier collection) {
-		return objects.retrieveAllObjects(collection, null, null, admin).getObjects().stream().map(DAMObject::getName).collect(Collectors.toList()).toString();
+	private String names(SearchCollectionIdentifier collection) throws Exception {
+		return TestServer.names(collection, admin);
 	}
 
 	private static KeywordSearchCriteria keyword(String keyword, String scope) {
@@ -56,7 +52,7 @@ public class EldanexSearchServiceTest {
 	}
 
 	@Test
-	public void runsEachKindOfSearch() {
+	public void runsEachKindOfSearch() throws Exception {
 		assertEquals("[Projects, Launch.mp4]", names(search.runKeywordSearch(keyword("PRO", null), admin)));
 		assertEquals("[Launch.mp4]", names(search.runKeywordSearch(keyword("pro", "ASSETS"), admin)));
 		CategorySearchCriteria places = new CategorySearchCriteria();
@@ -100,7 +96,7 @@ public class EldanexSearchServiceTest {
 	}
 
 	@Test
-	public void sortsResultsAndCutsThemAtTheLimit() {
+	public void sortsResultsAndCutsThemAtTheLimit() throws Exception {
 		SearchCollectionIdentifier images = search.runKeywordSearch(keyword(".jpg", null), admin);
 		SortCriteria byTitle = new SortCriteria();
 		byTitle.setFieldId("TITLE");
