@@ -1,15 +1,10 @@
 package com.eldanex.ux.category.bean;
 
 import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class CategoryDataRequest implements Serializable {
 	private boolean includeAssetCount;
-
-	public boolean isIncludeAssetCount() {
-		return includeAssetCount;
-	}
-
-	public void setIncludeAssetCount(boolean includeAssetCount) {
-		this.includeAssetCount = includeAssetCount;
-	}
 }

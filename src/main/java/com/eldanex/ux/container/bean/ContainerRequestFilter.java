@@ -1,15 +1,10 @@
 package com.eldanex.ux.container.bean;
 
 import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class ContainerRequestFilter implements Serializable {
 	private String containerType;
-
-	public String getContainerType() {
-		return containerType;
-	}
-
-	public void setContainerType(String containerType) {
-		this.containerType = containerType;
-	}
 }

@@ -4,24 +4,11 @@ import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.user.bean.User;
 
 import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class LoginSession implements Serializable {
 	private SessionIdentifier sessionIdentifier;
 	private User user;
-
-	public SessionIdentifier getSessionIdentifier() {
-		return sessionIdentifier;
-	}
-
-	public void setSessionIdentifier(SessionIdentifier sessionIdentifier) {
-		this.sessionIdentifier = sessionIdentifier;
-	}
-
-	public User getUser() {
-		return user;
-	}
-
-	public void setUser(User user) {
-		this.user = user;
-	}
 }

@@ -5,15 +5,10 @@ import com.eldanex.ux.common.bean.MetadataIdentifier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class MetadataCollection implements Serializable {
 	private List<MetadataIdentifier> fieldIds = new ArrayList<MetadataIdentifier>();
-
-	public List<MetadataIdentifier> getFieldIds() {
-		return fieldIds;
-	}
-
-	public void setFieldIds(List<MetadataIdentifier> fieldIds) {
-		this.fieldIds = fieldIds;
-	}
 }

@@ -3,24 +3,11 @@ package com.eldanex.ux.metadata.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class MetadataDomainValue implements Serializable {
 	private String value;
 	private List<MetadataDomainValue> children = new ArrayList<MetadataDomainValue>();
-
-	public String getValue() {
-		return value;
-	}
-
-	public void setValue(String value) {
-		this.value = value;
-	}
-
-	public List<MetadataDomainValue> getChildren() {
-		return children;
-	}
-
-	public void setChildren(List<MetadataDomainValue> children) {
-		this.children = children;
-	}
 }

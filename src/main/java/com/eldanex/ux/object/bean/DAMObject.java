@@ -5,7 +5,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class DAMObject implements Serializable {
 	private String id;
 	private String name;
@@ -18,92 +21,4 @@ public class DAMObject implements Serializable {
 	private List<String> categoryIds = new ArrayList<String>();
 	private String checkedOutBy;
 	private boolean deleted;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public boolean isContainer() {
-		return container;
-	}
-
-	public void setContainer(boolean container) {
-		this.container = container;
-	}
-
-	public String getContainerType() {
-		return containerType;
-	}
-
-	public void setContainerType(String containerType) {
-		this.containerType = containerType;
-	}
-
-	public String getContentType() {
-		return contentType;
-	}
-
-	public void setContentType(String contentType) {
-		this.contentType = contentType;
-	}
-
-	public Map<String, String> getMetadata() {
-		return metadata;
-	}
-
-	public void setMetadata(Map<String, String> metadata) {
-		this.metadata = metadata;
-	}
-
-	public List<String> getChildIds() {
-		return childIds;
-	}
-
-	public void setChildIds(List<String> childIds) {
-		this.childIds = childIds;
-	}
-
-	public List<String> getSecurityPolicyIds() {
-		return securityPolicyIds;
-	}
-
-	public void setSecurityPolicyIds(List<String> securityPolicyIds) {
-		this.securityPolicyIds = securityPolicyIds;
-	}
-
-	public String getCheckedOutBy() {
-		return checkedOutBy;
-	}
-
-	public void setCheckedOutBy(String checkedOutBy) {
-		this.checkedOutBy = checkedOutBy;
-	}
-
-	public boolean isDeleted() {
-		return deleted;
-	}
-
-	public void setDeleted(boolean deleted) {
-		this.deleted = deleted;
-	}
-
-	public List<String> getCategoryIds() {
-		return categoryIds;
-	}
-
-	public void setCategoryIds(List<String> categoryIds) {
-		this.categoryIds = categoryIds;
-	}
 }

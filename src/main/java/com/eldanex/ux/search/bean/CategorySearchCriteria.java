@@ -1,15 +1,10 @@
 package com.eldanex.ux.search.bean;
 
 import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class CategorySearchCriteria implements Serializable {
 	private String categoryId;
-
-	public String getCategoryId() {
-		return categoryId;
-	}
-
-	public void setCategoryId(String categoryId) {
-		this.categoryId = categoryId;
-	}
 }

@@ -4,24 +4,11 @@ import com.eldanex.ux.common.bean.SearchConfigurationIdentifier;
 
 import java.io.Serializable;
 import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class PreconfiguredSearchCriteria implements Serializable {
 	private SearchConfigurationIdentifier configurationId;
 	private Map<String, String> values;
-
-	public SearchConfigurationIdentifier getConfigurationId() {
-		return configurationId;
-	}
-
-	public void setConfigurationId(SearchConfigurationIdentifier configurationId) {
-		this.configurationId = configurationId;
-	}
-
-	public Map<String, String> getValues() {
-		return values;
-	}
-
-	public void setValues(Map<String, String> values) {
-		this.values = values;
-	}
 }

@@ -2,24 +2,11 @@ package com.eldanex.ux.system.bean;
 
 import java.io.Serializable;
 import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class LocaleBundle implements Serializable {
 	private String locale;
 	private Map<String, String> strings;
-
-	public String getLocale() {
-		return locale;
-	}
-
-	public void setLocale(String locale) {
-		this.locale = locale;
-	}
-
-	public Map<String, String> getStrings() {
-		return strings;
-	}
-
-	public void setStrings(Map<String, String> strings) {
-		this.strings = strings;
-	}
 }

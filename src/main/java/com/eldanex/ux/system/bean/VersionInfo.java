@@ -1,15 +1,10 @@
 package com.eldanex.ux.system.bean;
 
 import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class VersionInfo implements Serializable {
 	private String version;
-
-	public String getVersion() {
-		return version;
-	}
-
-	public void setVersion(String version) {
-		this.version = version;
-	}
 }

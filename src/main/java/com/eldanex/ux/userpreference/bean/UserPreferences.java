@@ -3,15 +3,10 @@ package com.eldanex.ux.userpreference.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class UserPreferences implements Serializable {
 	private List<UserPreference> preferences = new ArrayList<UserPreference>();
-
-	public List<UserPreference> getPreferences() {
-		return preferences;
-	}
-
-	public void setPreferences(List<UserPreference> preferences) {
-		this.preferences = preferences;
-	}
 }
