@@ -128,7 +128,7 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 		User user = repository.user(sessionId);
 		Comparator<DAMObject> order = (first, second) -> 0;
 		for (ContainerChildSortCriteria criteria : sortCriteria == null ? Collections.<ContainerChildSortCriteria>emptyList() : sortCriteria) {
-			order = order.thenComparing(EldanexRepository.order(criteria.getFieldId(), criteria.isDescending()));
+			order = order.thenComparing(repository.order(criteria.getFieldId(), criteria.isDescending()));
 		}
 		return new DAMObjectCollectionIdentifier(repository.newCollection(children(containerId.getId())
 				.filter(object -> permissions == null || repository.holds(user, object, permissions)).sorted(order).map(DAMObject::getId).collect(toList())));
@@ -194,7 +194,7 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 		repository.user(sessionId);
 		List<String> children = repository.object(target.getId()).getChildIds();
 		ids.forEach(repository::object);
-		repository.objects.stream().filter(object -> action == ContainerAction.MOVE ? source == null || object.getId().equals(source) : object.getChildIds() == children)
+		repository.objects.stream().filter(object -> object.getChildIds() == children || action == ContainerAction.MOVE && (source == null || object.getId().equals(source)))
 				.forEach(object -> object.getChildIds().removeAll(ids));
 		String placement = position == null || position.getPlacement() == null ? "LAST" : position.getPlacement();
 		int index = placement.equals("FIRST") ? 0 : placement.equals("LAST") ? children.size() : children.indexOf(position.getChildId());

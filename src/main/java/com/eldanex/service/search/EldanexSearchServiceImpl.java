@@ -55,6 +55,7 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 					&& (contains(object.getName(), keyword.getKeyword()) || object.getMetadata().values().stream().anyMatch(value -> contains(value, keyword.getKeyword())));
 		}
 		if (category != null) {
+			find(repository.categories, known -> known.getId().getId(), category.getCategoryId(), "category");
 			List<String> categories = repository.categorySubtree(category.getCategoryId());
 			return object -> object.getCategoryIds().stream().anyMatch(categories::contains);
 		}
@@ -121,7 +122,7 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 	private List<SavedSearchSummary> savedSearches(SessionIdentifier sessionId, boolean own, boolean team) {
 		User user = repository.user(sessionId);
 		return repository.savedSearches.stream().filter(search -> own && search.getTeamId() == null && search.getOwnerId().equals(user.getUserId())
-				|| team && search.getTeamId() != null && repository.group(search.getTeamId()).getUserIds().contains(user.getUserId())).collect(toList());
+				|| team && search.getTeamId() != null && repository.member(search.getTeamId(), user.getUserId())).collect(toList());
 	}
 
 	public List<SavedSearchSummary> getPrivateSavedSearchList(SessionIdentifier sessionId) {
@@ -136,7 +137,12 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 		return savedSearches(sessionId, true, true);
 	}
 
+	private String team(String teamId) {
+		return teamId == null ? null : repository.group(teamId).getId();
+	}
+
 	public void createSavedSearch(SavedSearch savedSearch, SessionIdentifier sessionId) {
+		team(savedSearch.getTeamId());
 		savedSearch.setOwnerId(repository.user(sessionId).getUserId());
 		savedSearch.setId(new SearchIdentifier(repository.newId("search")));
 		repository.savedSearches.add(savedSearch);
@@ -163,20 +169,21 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 
 	public void updateSavedSearch(SavedSearch savedSearch, SessionIdentifier sessionId) {
 		savedSearch.setOwnerId(owned(savedSearch.getId(), sessionId).getOwnerId());
+		team(savedSearch.getTeamId());
 		repository.savedSearches.set(repository.savedSearches.indexOf(saved(savedSearch.getId())), savedSearch);
 	}
 
 	public void updateSavedSearchProperties(SavedSearchSummary summary, SessionIdentifier sessionId) {
 		SavedSearch search = owned(summary.getId(), sessionId);
+		search.setTeamId(team(summary.getTeamId()));
 		search.setName(summary.getName());
-		search.setTeamId(summary.getTeamId());
 	}
 
 	public List<SearchConfiguration> getSearchConfigurationList(SessionIdentifier sessionId) {
 		User user = repository.user(sessionId);
 		return repository.searchConfigurations.stream()
 				.filter(configuration -> configuration.getTeamIds().isEmpty()
-						|| configuration.getTeamIds().stream().anyMatch(team -> repository.group(team).getUserIds().contains(user.getUserId())))
+						|| configuration.getTeamIds().stream().anyMatch(team -> repository.member(team, user.getUserId())))
 				.map(configuration -> repository.searchPreferences.getOrDefault(user.getUserId() + "/" + configuration.getId(), configuration)).collect(toList());
 	}
 
@@ -196,7 +203,7 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 	public void sortSearchResults(SearchCollectionIdentifier df, SortCriteria sortParams, SessionIdentifier sessionId) {
 		repository.user(sessionId);
 		List<String> ids = repository.collection(df.getId());
-		List<String> sorted = ids.stream().map(repository::object).sorted(EldanexRepository.order(sortParams.getFieldId(), sortParams.isDescending()))
+		List<String> sorted = ids.stream().map(repository::object).sorted(repository.order(sortParams.getFieldId(), sortParams.isDescending()))
 				.map(DAMObject::getId).collect(toList());
 		ids.clear();
 		ids.addAll(sorted);

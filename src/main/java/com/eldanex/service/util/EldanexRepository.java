@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -201,6 +202,11 @@ public class EldanexRepository {
 		return find(groups, UserGroup::getId, groupId, "user group");
 	}
 
+	/** Whether the user belongs to the group; a group that is gone has no members. */
+	public boolean member(String groupId, String userId) {
+		return groups.stream().anyMatch(group -> group.getId().equals(groupId) && group.getUserIds().contains(userId));
+	}
+
 	/** The item whose key is the value; none is a fault that names the value. */
 	public static <T> T find(Collection<T> items, Function<T, ?> key, Object value, String what) {
 		for (T item : items) {
@@ -321,10 +327,13 @@ public class EldanexRepository {
 		return ids;
 	}
 
-	/** Orders objects by a metadata field's value, or by name where the field is NAME. */
-	public static Comparator<DAMObject> order(String fieldId, boolean descending) {
+	/** Orders objects by a metadata field's value, as numbers for a NUMBER field, or by name where the field is NAME. */
+	public Comparator<DAMObject> order(String fieldId, boolean descending) {
+		boolean number = fieldGroups().stream().flatMap(group -> group.getFields().stream())
+				.anyMatch(field -> field.getId().getId().equals(fieldId) && "NUMBER".equals(field.getDataType()));
+		Comparator<String> values = number ? Comparator.comparing(BigDecimal::new) : Comparator.naturalOrder();
 		Comparator<DAMObject> order = Comparator.comparing(object -> "NAME".equals(fieldId) ? object.getName() : object.getMetadata().get(fieldId),
-				Comparator.nullsLast(Comparator.<String>naturalOrder()));
+				Comparator.nullsLast(values));
 		return descending ? order.reversed() : order;
 	}
 
