@@ -1,5 +1,6 @@
 package com.eldanex.service;
 
+import com.eldanex.service.login.EldanexLoginService;
 import com.eldanex.service.object.EldanexObjectService;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.object.bean.DAMObject;
@@ -9,39 +10,45 @@ import java.net.URL;
 import java.util.stream.Collectors;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
+import javax.xml.ws.soap.SOAPFaultException;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.Assert;
+import org.junit.function.ThrowingRunnable;
 
-/** Starts the web app in an embedded Jetty on a free port, once a run, and gives client proxies. */
-public final class TestServer {
+/** Starts the web app in an embedded Jetty on a free port, once a run; the area tests extend it for their client proxies. */
+public abstract class TestServer extends Assert {
 	private static String base;
 
-	public static synchronized String base() throws Exception {
-		if (base == null) {
-			Server server = new Server(0);
-			WebAppContext app = new WebAppContext("src/main/webapp", "/");
-			app.setParentLoaderPriority(true);
-			server.setHandler(app);
-			server.start();
-			base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+	public static synchronized <T> T port(Class<T> type) {
+		try {
+			if (base == null) {
+				Server server = new Server(0);
+				WebAppContext app = new WebAppContext("src/main/webapp", "/");
+				app.setParentLoaderPriority(true);
+				server.setHandler(app);
+				server.start();
+				base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/services/";
+			}
+			QName name = new QName("http://www.eldanex.com/ws/api", type.getSimpleName());
+			return Service.create(new URL(base + type.getSimpleName() + "?wsdl"), name).getPort(type);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
-		return base;
 	}
 
-	public static <T> T port(Class<T> type) throws Exception {
-		String name = type.getSimpleName();
-		QName qname = new QName("http://www.eldanex.com/ws/api", name);
-		return Service.create(new URL(base() + "/services/" + name + "?wsdl"), qname).getPort(type);
+	/** Signs in a seed user, whose password is the capitalised name followed by #2026. */
+	public static SessionIdentifier login(String userName) {
+		return port(EldanexLoginService.class).login(userName, userName.substring(0, 1).toUpperCase() + userName.substring(1) + "#2026").getSessionIdentifier();
 	}
 
-	/** The names of the objects that a collection holds, as the object service retrieves them. */
-	public static String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) throws Exception {
+	public static String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) {
 		return port(EldanexObjectService.class).retrieveAllObjects(collection, null, null, session).getObjects().stream().map(DAMObject::getName)
 				.collect(Collectors.toList()).toString();
 	}
 
-	public static SessionIdentifier login(String userName, String password) throws Exception {
-		return port(com.eldanex.service.login.EldanexLoginService.class).login(userName, password).getSessionIdentifier();
+	public static void fault(ThrowingRunnable call) {
+		assertThrows(SOAPFaultException.class, call);
 	}
 }

@@ -56,7 +56,7 @@ public class EldanexCategoryServiceImpl implements EldanexCategoryService {
 	}
 
 	public CategoryIdToAssetCountMapBean getAssetCountForCategories(List<CategoryIdentifier> categoryList, SessionIdentifier sessionId) {
-		Map<String, Long> counts = new LinkedHashMap<String, Long>();
+		Map<String, Long> counts = new LinkedHashMap<>();
 		categoryList.forEach(category -> counts.put(category.getId(), getAssetCountForCategory(category, sessionId)));
 		CategoryIdToAssetCountMapBean bean = new CategoryIdToAssetCountMapBean();
 		bean.setCategoryIdToAssetCountMap(counts);

@@ -77,7 +77,7 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 
 	private ContainerMapBean types(List<String> types, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		Map<String, ContainerTypeIdentifier> map = new TreeMap<String, ContainerTypeIdentifier>();
+		Map<String, ContainerTypeIdentifier> map = new TreeMap<>();
 		types.forEach(type -> map.put(type, new ContainerTypeIdentifier(type)));
 		ContainerMapBean bean = new ContainerMapBean();
 		bean.setContainerMap(map);
@@ -104,7 +104,7 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 	}
 
 	private static ContainerIdentifierListMapBean map(List<ContainerIdentifier> containerList, Function<ContainerIdentifier, List<ContainerIdentifier>> lookup) {
-		Map<String, ContainerIdentifierListBean> map = new LinkedHashMap<String, ContainerIdentifierListBean>();
+		Map<String, ContainerIdentifierListBean> map = new LinkedHashMap<>();
 		for (ContainerIdentifier container : containerList) {
 			ContainerIdentifierListBean list = new ContainerIdentifierListBean();
 			list.setContainerIdentifierList(lookup.apply(container));
@@ -266,9 +266,9 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 
 	public ContainerObjectCountsWrapper getMapForChildCounts(List<ContainerIdentifier> containerList, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		Map<String, Map<String, Long>> map = new LinkedHashMap<String, Map<String, Long>>();
+		Map<String, Map<String, Long>> map = new LinkedHashMap<>();
 		for (ContainerIdentifier container : containerList) {
-			Map<String, Long> counts = new TreeMap<String, Long>();
+			Map<String, Long> counts = new TreeMap<>();
 			counts.put("ASSET", children(container.getId()).filter(object -> !object.isContainer()).count());
 			counts.put("CONTAINER", children(container.getId()).filter(DAMObject::isContainer).count());
 			map.put(container.getId(), counts);
@@ -282,7 +282,7 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 
 	public List<ContainerPath> convertStringPathtoContainerPath(List<String> pathList, ContainerIdentifier containerId, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		List<ContainerPath> paths = new ArrayList<ContainerPath>();
+		List<ContainerPath> paths = new ArrayList<>();
 		for (String path : pathList) {
 			ContainerPath containerPath = new ContainerPath();
 			String current = containerId.getId();

@@ -102,7 +102,7 @@ public class EldanexLoginServiceImpl implements EldanexLoginService {
 
 	public FeaturePermissionMapBean getFeaturePermissionMap(SessionIdentifier sessionIdentifier) {
 		String userId = repository.user(sessionIdentifier).getUserId();
-		Map<String, Boolean> permissions = new TreeMap<String, Boolean>();
+		Map<String, Boolean> permissions = new TreeMap<>();
 		for (UserGroup group : repository.groups) {
 			for (String feature : group.getFeaturePermissions()) {
 				permissions.merge(feature, group.getUserIds().contains(userId), Boolean::logicalOr);

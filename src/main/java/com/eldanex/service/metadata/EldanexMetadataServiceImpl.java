@@ -57,7 +57,7 @@ public class EldanexMetadataServiceImpl implements EldanexMetadataService {
 	public MetadataFieldMapBean getMetadataFieldMap(SessionIdentifier sessionIdentifier) {
 		repository.user(sessionIdentifier);
 		MetadataFieldMapBean bean = new MetadataFieldMapBean();
-		List<MetadataField> fields = new ArrayList<MetadataField>();
+		List<MetadataField> fields = new ArrayList<>();
 		repository.fieldGroups().forEach(group -> fields.addAll(group.getFields()));
 		repository.tables.forEach(table -> fields.addAll(table.getFields()));
 		bean.setMetadataFieldMap(byId(fields, MetadataField::getId));

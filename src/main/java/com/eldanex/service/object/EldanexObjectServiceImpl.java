@@ -131,7 +131,7 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 	}
 
 	public void setEnableTemplateCaching(boolean enableTemplateCaching, SessionIdentifier sessionIdentifier) {
-		repository.session(sessionIdentifier, false).templateCache = enableTemplateCaching ? new ConcurrentHashMap<String, String>() : null;
+		repository.session(sessionIdentifier, false).templateCache = enableTemplateCaching ? new ConcurrentHashMap<>() : null;
 	}
 
 	public boolean getEnableTemplateCaching(SessionIdentifier sessionIdentifier) {
@@ -149,7 +149,7 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 
 	public DAMObjectCollectionIdentifier createCollectionFromCollectionIdList(List<DAMObjectCollectionIdentifier> sourceCollectionIdList,
 			CollectionUpdateOptions updateOptions, SessionIdentifier session) {
-		DAMObjectCollectionIdentifier collection = createCollectionFromObjectIdentifierList(new ArrayList<String>(), session);
+		DAMObjectCollectionIdentifier collection = createCollectionFromObjectIdentifierList(new ArrayList<>(), session);
 		sourceCollectionIdList.forEach(source -> add(repository.collection(source.getId()), collection, updateOptions, session));
 		return collection;
 	}
@@ -210,7 +210,7 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 
 	public List<Integer> retrieveAllSelectedIndices(ObjectSelectionIdentifier selectionIdentifier, SessionIdentifier sessionIdentifier) {
 		repository.user(sessionIdentifier);
-		return new ArrayList<Integer>(repository.selection(selectionIdentifier.getId()).indices);
+		return new ArrayList<>(repository.selection(selectionIdentifier.getId()).indices);
 	}
 
 	public List<ObjectIdentifier> retrieveObjectIdsForSelection(ObjectSelectionIdentifier selectionIdentifier, SessionIdentifier sessionIdentifier) {

@@ -24,7 +24,7 @@ public class EldanexPropertyPresetServiceImpl implements EldanexPropertyPresetSe
 	public MetadataCollection getPropertyTemplateMetadata(PropertyPresetIdentifier ppId, SessionIdentifier sessionId) {
 		PropertyPreset preset = EldanexRepository.find(getPropertyPresets(sessionId), PropertyPreset::getId, ppId, "property preset");
 		MetadataCollection collection = new MetadataCollection();
-		collection.setFieldIds(new TreeSet<String>(preset.getValues().keySet()).stream().map(MetadataIdentifier::new).collect(Collectors.toList()));
+		collection.setFieldIds(new TreeSet<>(preset.getValues().keySet()).stream().map(MetadataIdentifier::new).collect(Collectors.toList()));
 		return collection;
 	}
 }

@@ -211,14 +211,14 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 
 	public List<MetadataIdentifier> getSortFieldIdList(DAMObjectCollectionIdentifier df, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		TreeSet<String> fields = new TreeSet<String>();
+		TreeSet<String> fields = new TreeSet<>();
 		repository.collection(df.getId()).forEach(id -> fields.addAll(repository.object(id).getMetadata().keySet()));
 		return fields.stream().map(MetadataIdentifier::new).collect(toList());
 	}
 
 	public DatatypeToRelationalOperatorMapBean retrieveAllSearchRelationalOperators(TeamsIdentifier teamId, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		Map<String, SearchRelationalOperatorListBean> map = new TreeMap<String, SearchRelationalOperatorListBean>();
+		Map<String, SearchRelationalOperatorListBean> map = new TreeMap<>();
 		for (SearchRelationalOperator operator : repository.operators) {
 			map.computeIfAbsent(operator.getDataType(), type -> {
 				SearchRelationalOperatorListBean list = new SearchRelationalOperatorListBean();

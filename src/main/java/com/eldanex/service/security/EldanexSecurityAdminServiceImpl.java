@@ -24,7 +24,7 @@ public class EldanexSecurityAdminServiceImpl implements EldanexSecurityAdminServ
 		repository.user(sessionId);
 		policy.setId(new SecurityPolicyIdentifier(repository.newId("p")));
 		if (policy.getGroupPermissions() == null) {
-			policy.setGroupPermissions(new HashMap<String, SecurityPolicyPermissions>());
+			policy.setGroupPermissions(new HashMap<>());
 		}
 		repository.policies.add(policy);
 		return policy.getId();
@@ -38,7 +38,7 @@ public class EldanexSecurityAdminServiceImpl implements EldanexSecurityAdminServ
 
 	public UserGroupIdentifier createUserGroup(UserGroup newGroup, UserGroupIdentifier sourceTemplateId, SessionIdentifier sessionId) {
 		UserGroup source = sourceTemplateId == null ? null : repository.group(sourceTemplateId.getId());
-		newGroup.setFeaturePermissions(source == null ? new ArrayList<String>() : new ArrayList<String>(source.getFeaturePermissions()));
+		newGroup.setFeaturePermissions(source == null ? new ArrayList<>() : new ArrayList<>(source.getFeaturePermissions()));
 		String id = new EldanexUserGroupServiceImpl().createUserGroup(newGroup, sessionId);
 		for (SecurityPolicy policy : repository.policies) {
 			SecurityPolicyPermissions granted = source == null ? null : policy.getGroupPermissions().get(source.getId());
@@ -51,7 +51,7 @@ public class EldanexSecurityAdminServiceImpl implements EldanexSecurityAdminServ
 
 	public UserGroupIdentifierMapBean getUserGroupNameToIdMap(SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		Map<String, UserGroupIdentifier> map = new TreeMap<String, UserGroupIdentifier>();
+		Map<String, UserGroupIdentifier> map = new TreeMap<>();
 		repository.groups.forEach(group -> map.put(group.getName(), new UserGroupIdentifier(group.getId())));
 		UserGroupIdentifierMapBean bean = new UserGroupIdentifierMapBean();
 		bean.setUserGroupNameIdMap(map);

@@ -22,7 +22,7 @@ public class EldanexSecurityServiceImpl implements EldanexSecurityService {
 
 	public List<SecurityPolicySummary> getSecurityPolicySummaryList(boolean autoFill, SessionIdentifier sessionId) {
 		User user = repository.user(sessionId);
-		List<SecurityPolicySummary> summaries = new ArrayList<SecurityPolicySummary>();
+		List<SecurityPolicySummary> summaries = new ArrayList<>();
 		for (SecurityPolicy policy : repository.policies) {
 			SecurityPolicySummary summary = new SecurityPolicySummary();
 			summary.setId(policy.getId());

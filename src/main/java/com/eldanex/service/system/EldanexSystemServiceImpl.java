@@ -124,7 +124,7 @@ public class EldanexSystemServiceImpl implements EldanexSystemService {
 
 	public LocaleBundle getLoginLocaleBundleForLocale(String locale) {
 		ResourceBundle resources = ResourceBundle.getBundle("login", locale(locale));
-		Map<String, String> strings = new LinkedHashMap<String, String>();
+		Map<String, String> strings = new LinkedHashMap<>();
 		for (String key : resources.keySet()) {
 			strings.put(key, resources.getString(key));
 		}
@@ -135,7 +135,7 @@ public class EldanexSystemServiceImpl implements EldanexSystemService {
 	}
 
 	public DisplayTokenMapBean getLocaleDisplayNameToTokenMap() {
-		Map<String, String> map = new LinkedHashMap<String, String>();
+		Map<String, String> map = new LinkedHashMap<>();
 		for (String token : repository.setting("SUPPORTED_LOCALES").getValue().split(",")) {
 			map.put(locale(token).getDisplayName(locale(token)), token);
 		}

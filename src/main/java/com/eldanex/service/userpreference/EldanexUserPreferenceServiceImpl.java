@@ -20,7 +20,7 @@ public class EldanexUserPreferenceServiceImpl implements EldanexUserPreferenceSe
 	private final EldanexRepository repository = EldanexRepository.get();
 
 	private Map<String, UserPreference> own(SessionIdentifier sessionId) {
-		return repository.userPreferences.computeIfAbsent(repository.user(sessionId).getUserId(), id -> new LinkedHashMap<String, UserPreference>());
+		return repository.userPreferences.computeIfAbsent(repository.user(sessionId).getUserId(), id -> new LinkedHashMap<>());
 	}
 
 	public UserPreferenceMapBean getUserPreferenceMap(SessionIdentifier sessionId) {
@@ -33,7 +33,7 @@ public class EldanexUserPreferenceServiceImpl implements EldanexUserPreferenceSe
 
 	public UserPreferences getUserPreferences(SessionIdentifier sessionId) {
 		UserPreferences preferences = new UserPreferences();
-		preferences.setPreferences(new ArrayList<UserPreference>(getUserPreferenceMap(sessionId).getUserPrefernceMap().values()));
+		preferences.setPreferences(new ArrayList<>(getUserPreferenceMap(sessionId).getUserPrefernceMap().values()));
 		return preferences;
 	}
 

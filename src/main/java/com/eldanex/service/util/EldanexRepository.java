@@ -55,7 +55,6 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElements;
 import javax.xml.bind.annotation.XmlRootElement;
-import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.ws.WebServiceException;
 
 /**
@@ -69,65 +68,55 @@ public class EldanexRepository {
 	private static EldanexRepository instance;
 
 	@XmlElement(name = "user")
-	public List<User> users = new ArrayList<User>();
+	public List<User> users = new ArrayList<>();
 	@XmlElement(name = "group")
-	public List<UserGroup> groups = new ArrayList<UserGroup>();
+	public List<UserGroup> groups = new ArrayList<>();
 	@XmlElement(name = "setting")
-	public List<SystemSetting> settings = new ArrayList<SystemSetting>();
+	public List<SystemSetting> settings = new ArrayList<>();
 	public VersionInfo versionInfo;
 	@XmlElement(name = "branding")
-	public List<Branding> brandings = new ArrayList<Branding>();
+	public List<Branding> brandings = new ArrayList<>();
 	@XmlElement(name = "policy")
-	public List<SecurityPolicy> policies = new ArrayList<SecurityPolicy>();
+	public List<SecurityPolicy> policies = new ArrayList<>();
 	@XmlElement(name = "model")
-	public List<MetadataModel> models = new ArrayList<MetadataModel>();
+	public List<MetadataModel> models = new ArrayList<>();
 	@XmlElement(name = "table")
-	public List<MetadataTable> tables = new ArrayList<MetadataTable>();
+	public List<MetadataTable> tables = new ArrayList<>();
 	@XmlElement(name = "domain")
-	public List<MetadataDomain> domains = new ArrayList<MetadataDomain>();
+	public List<MetadataDomain> domains = new ArrayList<>();
 	@XmlElement(name = "cascadingDomain")
-	public List<MetadataCascadingDomain> cascadingDomains = new ArrayList<MetadataCascadingDomain>();
+	public List<MetadataCascadingDomain> cascadingDomains = new ArrayList<>();
 	@XmlElement(name = "preset")
-	public List<PropertyPreset> presets = new ArrayList<PropertyPreset>();
+	public List<PropertyPreset> presets = new ArrayList<>();
 	@XmlElement(name = "preference")
-	public List<UserPreference> defaultPreferences = new ArrayList<UserPreference>();
+	public List<UserPreference> defaultPreferences = new ArrayList<>();
 	@XmlElements({@XmlElement(name = "asset", type = DAMObject.class), @XmlElement(name = "container", type = Container.class)})
-	public List<DAMObject> objects = new ArrayList<DAMObject>();
+	public List<DAMObject> objects = new ArrayList<>();
 	@XmlElement(name = "containerType")
-	public List<String> containerTypes = new ArrayList<String>();
+	public List<String> containerTypes = new ArrayList<>();
 	@XmlElement(name = "creatableContainerType")
-	public List<String> creatableContainerTypes = new ArrayList<String>();
+	public List<String> creatableContainerTypes = new ArrayList<>();
 	@XmlElement(name = "category")
-	public List<Category> categories = new ArrayList<Category>();
+	public List<Category> categories = new ArrayList<>();
 	@XmlElement(name = "searchScope")
-	public List<SearchScope> searchScopes = new ArrayList<SearchScope>();
+	public List<SearchScope> searchScopes = new ArrayList<>();
 	@XmlElement(name = "operator")
-	public List<SearchRelationalOperator> operators = new ArrayList<SearchRelationalOperator>();
+	public List<SearchRelationalOperator> operators = new ArrayList<>();
 	@XmlElement(name = "searchConfiguration")
-	public List<SearchConfiguration> searchConfigurations = new ArrayList<SearchConfiguration>();
+	public List<SearchConfiguration> searchConfigurations = new ArrayList<>();
 	@XmlElement(name = "passwordRules")
-	public List<PasswordRules> passwordRules = new ArrayList<PasswordRules>();
+	public List<PasswordRules> passwordRules = new ArrayList<>();
 
-	@XmlTransient
-	public Map<String, String> passwords = new HashMap<String, String>();
-	@XmlTransient
-	public Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<String, Map<String, UserPreference>>();
-	@XmlTransient
-	public Map<String, String> templates = new ConcurrentHashMap<String, String>();
-	@XmlTransient
-	public Map<String, List<String>> collections = new ConcurrentHashMap<String, List<String>>();
-	@XmlTransient
-	public Map<String, Selection> selections = new ConcurrentHashMap<String, Selection>();
-	@XmlTransient
-	public List<SavedSearch> savedSearches = new CopyOnWriteArrayList<SavedSearch>();
-	@XmlTransient
-	public Map<String, SavedSearch> searchCriteria = new ConcurrentHashMap<String, SavedSearch>();
-	@XmlTransient
-	public Map<String, SearchConfiguration> searchPreferences = new ConcurrentHashMap<String, SearchConfiguration>();
-	@XmlTransient
-	public Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
-	@XmlTransient
-	private final AtomicLong lastId = new AtomicLong(1000);
+	public transient Map<String, String> passwords = new HashMap<>();
+	public transient Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<>();
+	public transient Map<String, String> templates = new ConcurrentHashMap<>();
+	public transient Map<String, List<String>> collections = new ConcurrentHashMap<>();
+	public transient Map<String, Selection> selections = new ConcurrentHashMap<>();
+	public transient List<SavedSearch> savedSearches = new CopyOnWriteArrayList<>();
+	public transient Map<String, SavedSearch> searchCriteria = new ConcurrentHashMap<>();
+	public transient Map<String, SearchConfiguration> searchPreferences = new ConcurrentHashMap<>();
+	public transient Map<String, Session> sessions = new ConcurrentHashMap<>();
+	private final transient AtomicLong lastId = new AtomicLong(1000);
 
 	public static class Session {
 		public final String id = UUID.randomUUID().toString();
@@ -143,7 +132,7 @@ public class EldanexRepository {
 
 	public static class Selection {
 		public final String collectionId;
-		public final SortedSet<Integer> indices = new TreeSet<Integer>();
+		public final SortedSet<Integer> indices = new TreeSet<>();
 
 		public Selection(String collectionId) {
 			this.collectionId = collectionId;
@@ -222,7 +211,7 @@ public class EldanexRepository {
 	}
 
 	public static <T> Map<String, T> byId(Collection<T> items, Function<T, Identifier> id) {
-		Map<String, T> map = new LinkedHashMap<String, T>();
+		Map<String, T> map = new LinkedHashMap<>();
 		items.forEach(item -> map.put(id.apply(item).getId(), item));
 		return map;
 	}
@@ -299,7 +288,7 @@ public class EldanexRepository {
 	public String newCollection(Collection<String> ids) {
 		ids.forEach(this::object);
 		String id = newId("col");
-		collections.put(id, new ArrayList<String>(ids));
+		collections.put(id, new ArrayList<>(ids));
 		return id;
 	}
 
@@ -322,7 +311,7 @@ public class EldanexRepository {
 
 	/** The ids of a category and of all categories below it. */
 	public List<String> categorySubtree(String id) {
-		List<String> ids = new ArrayList<String>(Collections.singletonList(id));
+		List<String> ids = new ArrayList<>(Collections.singletonList(id));
 		categories.stream().filter(category -> id.equals(category.getParentId())).forEach(category -> ids.addAll(categorySubtree(category.getId().getId())));
 		return ids;
 	}

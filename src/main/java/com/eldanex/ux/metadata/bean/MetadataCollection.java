@@ -10,5 +10,5 @@ import lombok.Setter;
 
 @Getter @Setter
 public class MetadataCollection implements Serializable {
-	private List<MetadataIdentifier> fieldIds = new ArrayList<MetadataIdentifier>();
+	private List<MetadataIdentifier> fieldIds = new ArrayList<>();
 }

@@ -12,5 +12,5 @@ import lombok.Setter;
 public class MetadataDomain implements Serializable {
 	private MetadataDomainIdentifier id;
 	private String name;
-	private List<MetadataDomainValue> values = new ArrayList<MetadataDomainValue>();
+	private List<MetadataDomainValue> values = new ArrayList<>();
 }

@@ -9,5 +9,5 @@ import lombok.Setter;
 @Getter @Setter
 public class MetadataDomainValue implements Serializable {
 	private String value;
-	private List<MetadataDomainValue> children = new ArrayList<MetadataDomainValue>();
+	private List<MetadataDomainValue> children = new ArrayList<>();
 }

@@ -12,7 +12,7 @@ import lombok.Setter;
 public class MetadataFieldGroup implements Serializable {
 	private MetadataFieldGroupIdentifier id;
 	private String name;
-	private List<MetadataField> fields = new ArrayList<MetadataField>();
-	private List<String> excludedContentTypes = new ArrayList<String>();
+	private List<MetadataField> fields = new ArrayList<>();
+	private List<String> excludedContentTypes = new ArrayList<>();
 	private boolean excludedForImport;
 }

@@ -13,5 +13,5 @@ public class MetadataModel implements Serializable {
 	private MetadataModelIdentifier id;
 	private String name;
 	private boolean searchable;
-	private List<MetadataFieldGroup> fieldGroups = new ArrayList<MetadataFieldGroup>();
+	private List<MetadataFieldGroup> fieldGroups = new ArrayList<>();
 }

@@ -12,5 +12,5 @@ import lombok.Setter;
 public class MetadataTable implements Serializable {
 	private MetadataIdentifier id;
 	private String name;
-	private List<MetadataField> fields = new ArrayList<MetadataField>();
+	private List<MetadataField> fields = new ArrayList<>();
 }

@@ -10,5 +10,5 @@ import lombok.Setter;
 
 @Getter @Setter
 public class ContainerPath implements Serializable {
-	private List<ContainerIdentifier> containers = new ArrayList<ContainerIdentifier>();
+	private List<ContainerIdentifier> containers = new ArrayList<>();
 }

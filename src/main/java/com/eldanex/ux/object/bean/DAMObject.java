@@ -15,10 +15,10 @@ public class DAMObject implements Serializable {
 	private boolean container;
 	private String containerType;
 	private String contentType;
-	private Map<String, String> metadata = new HashMap<String, String>();
-	private List<String> childIds = new ArrayList<String>();
-	private List<String> securityPolicyIds = new ArrayList<String>();
-	private List<String> categoryIds = new ArrayList<String>();
+	private Map<String, String> metadata = new HashMap<>();
+	private List<String> childIds = new ArrayList<>();
+	private List<String> securityPolicyIds = new ArrayList<>();
+	private List<String> categoryIds = new ArrayList<>();
 	private String checkedOutBy;
 	private boolean deleted;
 }

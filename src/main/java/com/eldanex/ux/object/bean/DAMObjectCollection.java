@@ -10,5 +10,5 @@ import lombok.Setter;
 public class DAMObjectCollection implements Serializable {
 	private DAMObjectCollectionIdentifier collectionIdentifier;
 	private int totalCount;
-	private List<DAMObject> objects = new ArrayList<DAMObject>();
+	private List<DAMObject> objects = new ArrayList<>();
 }

@@ -12,5 +12,5 @@ import lombok.Setter;
 public class DAMObjectCollectionProperties implements Serializable {
 	private DAMObjectCollectionIdentifier collectionIdentifier;
 	private int totalCount;
-	private List<MetadataIdentifier> fields = new ArrayList<MetadataIdentifier>();
+	private List<MetadataIdentifier> fields = new ArrayList<>();
 }

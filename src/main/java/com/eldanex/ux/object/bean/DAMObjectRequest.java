@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter @Setter
 public class DAMObjectRequest implements Serializable {
-	private List<ObjectIdentifier> objectIdentifiers = new ArrayList<ObjectIdentifier>();
+	private List<ObjectIdentifier> objectIdentifiers = new ArrayList<>();
 	private DAMObjectCollectionPropertyRequest propertyRequest;
 	private ObjectDataTemplateIdentifier dataTemplateIdentifier;
 }

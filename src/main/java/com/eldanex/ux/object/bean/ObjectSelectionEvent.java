@@ -10,5 +10,5 @@ import lombok.Setter;
 public class ObjectSelectionEvent implements Serializable {
 	private boolean select;
 	private boolean all;
-	private List<Integer> indices = new ArrayList<Integer>();
+	private List<Integer> indices = new ArrayList<>();
 }

@@ -13,7 +13,7 @@ import lombok.Setter;
 public class SearchConfiguration implements Serializable {
 	private SearchConfigurationIdentifier id;
 	private String name;
-	private List<MetadataIdentifier> fields = new ArrayList<MetadataIdentifier>();
-	private List<String> teamIds = new ArrayList<String>();
+	private List<MetadataIdentifier> fields = new ArrayList<>();
+	private List<String> teamIds = new ArrayList<>();
 	private boolean useDerivedVersionsOnly;
 }

@@ -12,6 +12,6 @@ public class UserGroup implements Serializable {
 	private String name;
 	private String parentId;
 	private String directoryGroupMapping;
-	private List<String> userIds = new ArrayList<String>();
-	private List<String> featurePermissions = new ArrayList<String>();
+	private List<String> userIds = new ArrayList<>();
+	private List<String> featurePermissions = new ArrayList<>();
 }

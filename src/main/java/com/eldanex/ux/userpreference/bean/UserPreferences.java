@@ -8,5 +8,5 @@ import lombok.Setter;
 
 @Getter @Setter
 public class UserPreferences implements Serializable {
-	private List<UserPreference> preferences = new ArrayList<UserPreference>();
+	private List<UserPreference> preferences = new ArrayList<>();
 }
