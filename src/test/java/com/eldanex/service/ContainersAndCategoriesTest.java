@@ -5,7 +5,6 @@ import com.eldanex.service.container.EldanexContainerService;
 import com.eldanex.ux.category.bean.CategoryDataRequest;
 import com.eldanex.ux.common.bean.CategoryIdentifier;
 import com.eldanex.ux.common.bean.ContainerIdentifier;
-import com.eldanex.ux.common.bean.ObjectIdentifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.container.bean.ContainerRequestFilter;
 import com.eldanex.ux.container.service.ContainerChildSortCriteria;
@@ -32,7 +31,7 @@ public class ContainersAndCategoriesTest extends TestServer {
 	}
 
 	private void add(ContainerIdentifier source, ContainerIdentifier target, ContainerAction action, String... ids) {
-		containers.addObjectsToContainer(source, target, Arrays.asList(ids).stream().map(ObjectIdentifier::new).collect(java.util.stream.Collectors.toList()), null, action, editor);
+		containers.addObjectsToContainer(source, target, ids(ids), null, action, editor);
 	}
 
 	@Test
@@ -57,7 +56,7 @@ public class ContainersAndCategoriesTest extends TestServer {
 		add(first, second, ContainerAction.MOVE, "a3");
 		add(first, second, ContainerAction.MOVE, "a1", "a3");
 		assertEquals("[Harbour.jpg, Brochure.pdf]", contents(second));
-		containers.removeObjectsFromContainer(second, Arrays.asList(new ObjectIdentifier("a1")), editor);
+		containers.removeObjectsFromContainer(second, ids("a1"), editor);
 		fault(() -> containers.deleteContainer(top, false, editor));
 		containers.dissolveContainer(second, editor);
 		assertEquals("[First, Brochure.pdf]", contents(top));

@@ -2,11 +2,14 @@ package com.eldanex.service;
 
 import com.eldanex.service.login.EldanexLoginService;
 import com.eldanex.service.object.EldanexObjectService;
+import com.eldanex.ux.common.bean.ObjectIdentifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.object.bean.DAMObject;
 import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
@@ -46,6 +49,10 @@ public abstract class TestServer extends Assert {
 	public static String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) {
 		return port(EldanexObjectService.class).retrieveAllObjects(collection, null, null, session).getObjects().stream().map(DAMObject::getName)
 				.collect(Collectors.toList()).toString();
+	}
+
+	public static List<ObjectIdentifier> ids(String... ids) {
+		return Arrays.stream(ids).map(ObjectIdentifier::new).collect(Collectors.toList());
 	}
 
 	public static void fault(ThrowingRunnable call) {

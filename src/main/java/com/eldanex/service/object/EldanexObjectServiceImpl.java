@@ -2,9 +2,11 @@ package com.eldanex.service.object;
 
 import static com.eldanex.service.util.EldanexRepository.fault;
 import static com.eldanex.service.util.EldanexRepository.ids;
+import static java.util.stream.Collectors.groupingBy;
 import static java.util.stream.Collectors.toList;
 
 import com.eldanex.service.metadata.EldanexMetadataServiceImpl;
+import com.eldanex.service.object.bean.ObjectRelationTypeListBean;
 import com.eldanex.service.object.bean.ObjectRelationTypeMapBean;
 import com.eldanex.service.object.bean.ObjectRelationTypesMapBean;
 import com.eldanex.service.util.EldanexRepository;
@@ -35,6 +37,7 @@ import com.eldanex.ux.object.bean.ObjectEdit;
 import com.eldanex.ux.object.bean.ObjectEditResult;
 import com.eldanex.ux.object.bean.ObjectLockActionResult;
 import com.eldanex.ux.object.bean.ObjectPermissions;
+import com.eldanex.ux.object.bean.ObjectRelationshipType;
 import com.eldanex.ux.object.bean.ObjectRelationshipTypeIdentifier;
 import com.eldanex.ux.object.bean.ObjectSelectionEvent;
 import com.eldanex.ux.object.bean.ObjectSelectionIdentifier;
@@ -46,7 +49,12 @@ import com.eldanex.ux.user.bean.User;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 import java.util.stream.IntStream;
 import javax.jws.WebService;
 
@@ -240,80 +248,160 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 		repository.selections.remove(selectionIdentifier.getId());
 	}
 
+	private <R extends ObjectActionResult> R lock(R result, List<String> ids, boolean lock, Boolean skipOthers, SessionIdentifier sessionIdentifier) {
+		String userId = repository.user(sessionIdentifier).getUserId();
+		Predicate<DAMObject> others = object -> object.getLockedBy() != null && !object.getLockedBy().equals(userId);
+		if (Boolean.FALSE.equals(skipOthers)) {
+			ids.stream().map(repository::object).filter(others).findFirst().ifPresent(object -> {
+				throw fault("Locked by another user: " + object.getId());
+			});
+		}
+		return repository.act(result, ids, object -> {
+			if (skipOthers != null && others.test(object)) {
+				return false;
+			}
+			object.setLockedBy(lock ? userId : null);
+			return true;
+		});
+	}
+
 	public void lockObject(List<ObjectIdentifier> objectIdentifiers, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		lock(new ObjectLockActionResult(), ids(objectIdentifiers), true, false, sessionIdentifier);
 	}
 
 	public void unlockObject(List<ObjectIdentifier> objectIdentifiers, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		lock(new ObjectUnlockActionResult(), ids(objectIdentifiers), false, false, sessionIdentifier);
 	}
 
 	public ObjectLockActionResult lockCollection(DAMObjectCollectionIdentifier damObjectCollectionIdentifier, boolean bFilterAll, SessionIdentifier session) {
-		throw fault("Not available yet");
+		return lock(new ObjectLockActionResult(), repository.collection(damObjectCollectionIdentifier.getId()), true, bFilterAll, session);
 	}
 
 	public ObjectLockActionResult lockSelection(ObjectSelectionIdentifier selectionIdentifier, boolean bFilterAll, SessionIdentifier session) {
-		throw fault("Not available yet");
+		return lock(new ObjectLockActionResult(), repository.selected(selectionIdentifier.getId()), true, bFilterAll, session);
 	}
 
 	public ObjectUnlockActionResult unlockCollection(DAMObjectCollectionIdentifier damObjectCollectionIdentifier, boolean bFilterLockedByMe, SessionIdentifier session) {
-		throw fault("Not available yet");
+		return lock(new ObjectUnlockActionResult(), repository.collection(damObjectCollectionIdentifier.getId()), false, bFilterLockedByMe ? true : null, session);
 	}
 
 	public ObjectUnlockActionResult unlockSelection(ObjectSelectionIdentifier selectionIdentifier, boolean bFilterLockedByMe, SessionIdentifier session) {
-		throw fault("Not available yet");
+		return lock(new ObjectUnlockActionResult(), repository.selected(selectionIdentifier.getId()), false, bFilterLockedByMe ? true : null, session);
 	}
 
 	public List<ObjectEditResult> editObjectsBySelectionId(List<ObjectSelectionIdentifier> objectSelectionIdentifiers, List<ObjectEdit> metadataEdit,
 			SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return edit(objectSelectionIdentifiers.stream().flatMap(selection -> repository.selected(selection.getId()).stream()).collect(toList()), metadataEdit, sessionIdentifier);
 	}
 
 	public List<ObjectEditResult> editObjectsByObjectId(List<ObjectIdentifier> objectIdentifiers, List<ObjectEdit> metadataEdit, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return edit(ids(objectIdentifiers), metadataEdit, sessionIdentifier);
+	}
+
+	private List<ObjectEditResult> edit(List<String> ids, List<ObjectEdit> edits, SessionIdentifier sessionIdentifier) {
+		User user = repository.user(sessionIdentifier);
+		Predicate<String> other = holder -> holder != null && !holder.equals(user.getUserId());
+		return repository.each(ids, ObjectEditResult::new, object -> {
+			if (other.test(object.getLockedBy()) || other.test(object.getCheckedOutBy()) || !repository.permissions(user, object.getSecurityPolicyIds()).isEdit()) {
+				return false;
+			}
+			edits.forEach(edit -> object.getMetadata().compute(edit.getFieldId(), (field, old) -> edit.getValue()));
+			if (!object.isContainer()) {
+				DAMObject version = EldanexRepository.copy(object);
+				version.setId(repository.newId("v"));
+				repository.versions.put(version.getId(), version);
+				repository.histories.computeIfAbsent(object.getId(), id -> new CopyOnWriteArrayList<>()).add(version.getId());
+			}
+			return true;
+		});
+	}
+
+	private String copy(String id, ObjectCopyRequest request, boolean links, SessionIdentifier sessionIdentifier) {
+		repository.user(sessionIdentifier);
+		String copy = repository.copyOf(repository.object(id), request == null ? null : request.getContainerIdentifier()).getId();
+		if (links) {
+			repository.relationships.stream().filter(relationship -> relationship.contains(id)).collect(toList())
+					.forEach(relationship -> repository.relationships.add(relationship.stream().map(part -> part.equals(id) ? copy : part).collect(toList())));
+		}
+		return copy;
 	}
 
 	public List<ObjectCopyResult> copyObjects(List<ObjectIdentifier> objectIdentifiers, ObjectCopyRequest objectCopyRequest, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return objectIdentifiers.stream().map(id -> {
+			ObjectCopyResult result = new ObjectCopyResult();
+			result.getActedOnIds().add(copy(id.getId(), objectCopyRequest, false, sessionIdentifier));
+			return result;
+		}).collect(toList());
 	}
 
 	public ObjectCopyWithLinksResult copyObjectsWithLinks(List<ObjectIdentifier> objectIdList, ObjectCopyRequest objectCopyRequest, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		ObjectCopyWithLinksResult result = new ObjectCopyWithLinksResult();
+		objectIdList.forEach(id -> result.getActedOnIds().add(copy(id.getId(), objectCopyRequest, true, sessionIdentifier)));
+		return result;
+	}
+
+	private <R extends ObjectActionResult> List<R> delete(List<ObjectIdentifier> ids, boolean deleted, Supplier<R> result, SessionIdentifier sessionIdentifier) {
+		User user = repository.user(sessionIdentifier);
+		return repository.each(ids(ids), result, object -> {
+			if (!repository.permissions(user, object.getSecurityPolicyIds()).isDelete()) {
+				return false;
+			}
+			object.setDeleted(deleted);
+			return true;
+		});
 	}
 
 	public List<ObjectDeleteResult> deleteObjects(List<ObjectIdentifier> objectIdentifiers, ObjectDeleteRequest deleteRequest, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return delete(objectIdentifiers, true, ObjectDeleteResult::new, sessionIdentifier);
 	}
 
 	public List<ObjectUndeleteResult> undeleteObjects(List<ObjectIdentifier> arrObjectId, ObjectUndeleteRequest undeleteRequest, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return delete(arrObjectId, false, ObjectUndeleteResult::new, sessionIdentifier);
+	}
+
+	private ObjectActionResult unrelate(ObjectIdentifier source, List<String> targets, List<ObjectRelationshipTypeIdentifier> types, SessionIdentifier sessionIdentifier) {
+		repository.user(sessionIdentifier);
+		List<String> typeIds = ids(types);
+		return repository.act(new ObjectActionResult(), targets, target -> repository.relationships
+				.removeIf(relationship -> relationship.get(0).equals(source.getId()) && typeIds.contains(relationship.get(1)) && relationship.get(2).equals(target.getId())));
 	}
 
 	public ObjectActionResult removeRelationshipsToObjectIdList(ObjectIdentifier sourceObjectIdentifier, List<ObjectIdentifier> objectIdList,
 			ObjectRelationshipTypeIdentifier target, boolean restorable, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return unrelate(sourceObjectIdentifier, ids(objectIdList), Arrays.asList(target), sessionIdentifier);
 	}
 
 	public ObjectActionResult removeRelationshipsToSelection(ObjectIdentifier sourceObjectIdentifier, ObjectSelectionIdentifier selectionIdentifier,
 			ObjectRelationshipTypeIdentifier target, boolean restorable, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return unrelate(sourceObjectIdentifier, repository.selected(selectionIdentifier.getId()), Arrays.asList(target), sessionIdentifier);
 	}
 
 	public ObjectActionResult removeRelationshipListToObjectIdList(ObjectIdentifier sourceObjectIdentifier, List<ObjectIdentifier> objectIdList,
 			List<ObjectRelationshipTypeIdentifier> targets, boolean restorable, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return unrelate(sourceObjectIdentifier, ids(objectIdList), targets, sessionIdentifier);
 	}
 
 	public ObjectActionResult removeRelationshipListToSelection(ObjectIdentifier sourceObjectIdentifier, ObjectSelectionIdentifier selectionIdentifier,
 			List<ObjectRelationshipTypeIdentifier> targets, boolean restorable, SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		return unrelate(sourceObjectIdentifier, repository.selected(selectionIdentifier.getId()), targets, sessionIdentifier);
 	}
 
 	public ObjectRelationTypesMapBean getObjectRelationshipTypeMap(SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		repository.user(sessionIdentifier);
+		Map<String, ObjectRelationTypeListBean> map = new TreeMap<>();
+		repository.relationshipTypes.stream().collect(groupingBy(ObjectRelationshipType::getObjectKind)).forEach((kind, types) -> {
+			map.put(kind, new ObjectRelationTypeListBean());
+			map.get(kind).setObjectRelationTypeList(types);
+		});
+		ObjectRelationTypesMapBean bean = new ObjectRelationTypesMapBean();
+		bean.setObjectRelationTypeMap(map);
+		return bean;
 	}
 
 	public ObjectRelationTypeMapBean getTypeToObjectRelationshipTypeMap(SessionIdentifier sessionIdentifier) {
-		throw fault("Not available yet");
+		repository.user(sessionIdentifier);
+		ObjectRelationTypeMapBean bean = new ObjectRelationTypeMapBean();
+		bean.setObjectRelationTypeMap(EldanexRepository.byId(repository.relationshipTypes, ObjectRelationshipType::getId));
+		return bean;
 	}
 }

@@ -1,6 +1,8 @@
 package com.eldanex.service.util;
 
+import com.eldanex.ux.asset.bean.AssetLinkType;
 import com.eldanex.ux.category.bean.Category;
+import com.eldanex.ux.common.bean.ContainerIdentifier;
 import com.eldanex.ux.common.bean.Identifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.metadata.bean.MetadataCascadingDomain;
@@ -10,7 +12,9 @@ import com.eldanex.ux.metadata.bean.MetadataModel;
 import com.eldanex.ux.metadata.bean.MetadataTable;
 import com.eldanex.ux.object.bean.Container;
 import com.eldanex.ux.object.bean.DAMObject;
+import com.eldanex.ux.object.bean.ObjectActionResult;
 import com.eldanex.ux.object.bean.ObjectPermissions;
+import com.eldanex.ux.object.bean.ObjectRelationshipType;
 import com.eldanex.ux.propertypreset.bean.PropertyPreset;
 import com.eldanex.ux.search.bean.SavedSearch;
 import com.eldanex.ux.search.bean.SearchConfiguration;
@@ -25,6 +29,7 @@ import com.eldanex.ux.system.bean.SystemSetting;
 import com.eldanex.ux.system.bean.VersionInfo;
 import com.eldanex.ux.user.bean.User;
 import com.eldanex.ux.userpreference.bean.UserPreference;
+import com.eldanex.ux.video.bean.ClipType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,6 +53,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import javax.xml.bind.JAXB;
 import javax.xml.bind.annotation.XmlAccessType;
@@ -106,6 +113,10 @@ public class EldanexRepository {
 	public List<SearchConfiguration> searchConfigurations = new ArrayList<>();
 	@XmlElement(name = "passwordRules")
 	public List<PasswordRules> passwordRules = new ArrayList<>();
+	@XmlElements({@XmlElement(name = "relationshipType", type = ObjectRelationshipType.class), @XmlElement(name = "linkType", type = AssetLinkType.class)})
+	public List<ObjectRelationshipType> relationshipTypes = new ArrayList<>();
+	@XmlElement(name = "clipType")
+	public List<ClipType> clipTypes = new ArrayList<>();
 
 	public transient Map<String, String> passwords = new HashMap<>();
 	public transient Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<>();
@@ -116,6 +127,11 @@ public class EldanexRepository {
 	public transient Map<String, SavedSearch> searchCriteria = new ConcurrentHashMap<>();
 	public transient Map<String, SearchConfiguration> searchPreferences = new ConcurrentHashMap<>();
 	public transient Map<String, Session> sessions = new ConcurrentHashMap<>();
+	/** Relationships, links included, as (source, type, target) id lists. */
+	public transient List<List<String>> relationships = new CopyOnWriteArrayList<>();
+	/** The history copies of edited assets, apart from the objects, and their ids by asset. */
+	public transient Map<String, DAMObject> versions = new ConcurrentHashMap<>();
+	public transient Map<String, List<String>> histories = new ConcurrentHashMap<>();
 	private final transient AtomicLong lastId = new AtomicLong(1000);
 
 	public static class Session {
@@ -273,7 +289,36 @@ public class EldanexRepository {
 	}
 
 	public DAMObject object(String id) {
-		return find(objects, DAMObject::getId, id, "object");
+		DAMObject version = id == null ? null : versions.get(id);
+		return version != null ? version : find(objects, DAMObject::getId, id, "object");
+	}
+
+	/** A new object that copies the original, in the container, else in the original's containers. */
+	public DAMObject copyOf(DAMObject original, ContainerIdentifier container) {
+		DAMObject copy = copy(original);
+		copy.setId(newId(original.isContainer() ? "c" : "a"));
+		copy.setLockedBy(null);
+		copy.setCheckedOutBy(null);
+		copy.getSubscriberIds().clear();
+		(container == null ? objects.stream().filter(parent -> parent.getChildIds().contains(original.getId())).collect(Collectors.toList())
+				: Collections.singletonList(object(container.getId()))).forEach(parent -> parent.getChildIds().add(copy.getId()));
+		objects.add(copy);
+		return copy;
+	}
+
+	/** Lists each id as acted on where the action, given its object, answers true, else as not acted on. */
+	public <R extends ObjectActionResult> R act(R result, Collection<String> ids, Predicate<DAMObject> action) {
+		ids.forEach(id -> (action.test(object(id)) ? result.getActedOnIds() : result.getNotActedOnIds()).add(id));
+		return result;
+	}
+
+	/** One result an id. */
+	public <R extends ObjectActionResult> List<R> each(Collection<String> ids, Supplier<R> result, Predicate<DAMObject> action) {
+		return ids.stream().map(id -> act(result.get(), Collections.singletonList(id), action)).collect(Collectors.toList());
+	}
+
+	public List<ObjectRelationshipType> linkTypes() {
+		return relationshipTypes.stream().filter(type -> type instanceof AssetLinkType).collect(Collectors.toList());
 	}
 
 	public String template(String id) {

@@ -1,6 +1,6 @@
 package com.eldanex.ux.asset.bean;
 
-import java.io.Serializable;
+import com.eldanex.ux.object.bean.ObjectActionResult;
 
-public class AssetLinkResult implements Serializable {
+public class AssetLinkResult extends ObjectActionResult {
 }

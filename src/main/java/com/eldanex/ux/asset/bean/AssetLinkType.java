@@ -1,6 +1,6 @@
 package com.eldanex.ux.asset.bean;
 
-import java.io.Serializable;
+import com.eldanex.ux.object.bean.ObjectRelationshipType;
 
-public class AssetLinkType implements Serializable {
+public class AssetLinkType extends ObjectRelationshipType {
 }

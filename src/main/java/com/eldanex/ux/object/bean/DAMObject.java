@@ -20,5 +20,7 @@ public class DAMObject implements Serializable {
 	private List<String> securityPolicyIds = new ArrayList<>();
 	private List<String> categoryIds = new ArrayList<>();
 	private String checkedOutBy;
+	private String lockedBy;
+	private List<String> subscriberIds = new ArrayList<>();
 	private boolean deleted;
 }

@@ -1,6 +1,4 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ObjectCopyResult implements Serializable {
+public class ObjectCopyResult extends ObjectActionResult {
 }

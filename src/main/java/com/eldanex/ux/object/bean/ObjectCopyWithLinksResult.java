@@ -1,6 +1,4 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ObjectCopyWithLinksResult implements Serializable {
+public class ObjectCopyWithLinksResult extends ObjectActionResult {
 }

@@ -1,6 +1,4 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ObjectDeleteResult implements Serializable {
+public class ObjectDeleteResult extends ObjectActionResult {
 }

@@ -1,6 +1,4 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ObjectEditResult implements Serializable {
+public class ObjectEditResult extends ObjectActionResult {
 }

@@ -1,6 +1,4 @@
 package com.eldanex.ux.object.bean;
 
-import java.io.Serializable;
-
-public class ObjectUndeleteResult implements Serializable {
+public class ObjectUndeleteResult extends ObjectActionResult {
 }

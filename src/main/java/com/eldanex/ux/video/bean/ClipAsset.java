@@ -1,6 +1,16 @@
 package com.eldanex.ux.video.bean;
 
-import java.io.Serializable;
+import com.eldanex.ux.common.bean.AssetIdentifier;
 
+import java.io.Serializable;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
 public class ClipAsset implements Serializable {
+	private AssetIdentifier sourceAssetIdentifier;
+	private String name;
+	private ClipTypeIdentifier clipTypeIdentifier;
+	private double start;
+	private double end;
 }
