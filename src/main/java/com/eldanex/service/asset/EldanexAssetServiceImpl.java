@@ -124,7 +124,7 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 	public AssetLinkTypeMapBean getAssetLinkTypeMap(SessionIdentifier sessionId) {
 		repository.user(sessionId);
 		Map<String, AssetLinkType> map = new TreeMap<>();
-		repository.linkTypes().forEach(type -> map.put(type.getId().getId(), (AssetLinkType) type));
+		repository.linkTypes().forEach(type -> map.put(type.getId().getId(), type));
 		AssetLinkTypeMapBean bean = new AssetLinkTypeMapBean();
 		bean.setAssetLinkTypeMap(map);
 		return bean;

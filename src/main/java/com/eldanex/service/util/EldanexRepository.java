@@ -5,6 +5,12 @@ import com.eldanex.ux.category.bean.Category;
 import com.eldanex.ux.common.bean.ContainerIdentifier;
 import com.eldanex.ux.common.bean.Identifier;
 import com.eldanex.ux.common.bean.SessionIdentifier;
+import com.eldanex.ux.export.bean.DeliveryTemplateSummary;
+import com.eldanex.ux.export.bean.ExportFilePrepOptions;
+import com.eldanex.ux.export.bean.ExportInfo;
+import com.eldanex.ux.export.bean.FileHandlingTemplateSummary;
+import com.eldanex.ux.export.bean.TransformerArgumentValues;
+import com.eldanex.ux.importasset.bean.SimpleMimeType;
 import com.eldanex.ux.metadata.bean.MetadataCascadingDomain;
 import com.eldanex.ux.metadata.bean.MetadataDomain;
 import com.eldanex.ux.metadata.bean.MetadataFieldGroup;
@@ -15,6 +21,8 @@ import com.eldanex.ux.object.bean.DAMObject;
 import com.eldanex.ux.object.bean.ObjectActionResult;
 import com.eldanex.ux.object.bean.ObjectPermissions;
 import com.eldanex.ux.object.bean.ObjectRelationshipType;
+import com.eldanex.ux.process.bean.ProcessDetails;
+import com.eldanex.ux.process.bean.ProcessStep;
 import com.eldanex.ux.propertypreset.bean.PropertyPreset;
 import com.eldanex.ux.search.bean.SavedSearch;
 import com.eldanex.ux.search.bean.SearchConfiguration;
@@ -117,6 +125,14 @@ public class EldanexRepository {
 	public List<ObjectRelationshipType> relationshipTypes = new ArrayList<>();
 	@XmlElement(name = "clipType")
 	public List<ClipType> clipTypes = new ArrayList<>();
+	@XmlElement(name = "deliveryTemplate")
+	public List<DeliveryTemplateSummary> deliveryTemplates = new ArrayList<>();
+	@XmlElement(name = "fileHandlingTemplate")
+	public List<FileHandlingTemplateSummary> fileHandlingTemplates = new ArrayList<>();
+	@XmlElement(name = "transformer")
+	public List<TransformerArgumentValues> transformers = new ArrayList<>();
+	@XmlElement(name = "mimeType")
+	public List<SimpleMimeType> mimeTypes = new ArrayList<>();
 
 	public transient Map<String, String> passwords = new HashMap<>();
 	public transient Map<String, Map<String, UserPreference>> userPreferences = new ConcurrentHashMap<>();
@@ -132,6 +148,10 @@ public class EldanexRepository {
 	/** The history copies of edited assets, apart from the objects, and their ids by asset. */
 	public transient Map<String, DAMObject> versions = new ConcurrentHashMap<>();
 	public transient Map<String, List<String>> histories = new ConcurrentHashMap<>();
+	/** Processes, newest first, and the export settings kept per collection. */
+	public transient List<ProcessDetails> processes = new CopyOnWriteArrayList<>();
+	public transient Map<String, Map<String, ExportInfo>> exportInfos = new ConcurrentHashMap<>();
+	public transient Map<String, ExportFilePrepOptions> exportOptions = new ConcurrentHashMap<>();
 	private final transient AtomicLong lastId = new AtomicLong(1000);
 
 	public static class Session {
@@ -317,8 +337,30 @@ public class EldanexRepository {
 		return ids.stream().map(id -> act(result.get(), Collections.singletonList(id), action)).collect(Collectors.toList());
 	}
 
-	public List<ObjectRelationshipType> linkTypes() {
-		return relationshipTypes.stream().filter(type -> type instanceof AssetLinkType).collect(Collectors.toList());
+	public List<AssetLinkType> linkTypes() {
+		return relationshipTypes.stream().filter(type -> type instanceof AssetLinkType).map(AssetLinkType.class::cast).collect(Collectors.toList());
+	}
+
+	public ProcessDetails newProcess(String kind, String status, String userId, String step, List<String> objectIds) {
+		ProcessDetails process = new ProcessDetails();
+		process.setId(newId("p"));
+		process.setKind(kind);
+		process.setStatus(status);
+		process.setOwnerId(userId);
+		process.setStartTime(System.currentTimeMillis());
+		process.setObjectIds(objectIds);
+		ProcessStep processStep = new ProcessStep();
+		processStep.setProcessId(process.getId());
+		processStep.setName(step);
+		processStep.setStatus(status);
+		processStep.setTime(process.getStartTime());
+		process.getSteps().add(processStep);
+		processes.add(0, process);
+		return process;
+	}
+
+	public ProcessDetails process(String id) {
+		return find(processes, ProcessDetails::getId, id, "process");
 	}
 
 	public String template(String id) {

@@ -1,4 +1,10 @@
 package com.eldanex.ux.common.bean;
 
 public class ImportJobIdentifier extends Identifier {
+	public ImportJobIdentifier() {
+	}
+
+	public ImportJobIdentifier(String id) {
+		super(id);
+	}
 }

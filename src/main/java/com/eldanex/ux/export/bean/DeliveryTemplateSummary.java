@@ -1,6 +1,15 @@
 package com.eldanex.ux.export.bean;
 
-import java.io.Serializable;
+import com.eldanex.ux.common.bean.DeliveryTemplateIdentifier;
 
+import java.io.Serializable;
+import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
 public class DeliveryTemplateSummary implements Serializable {
+	private DeliveryTemplateIdentifier id;
+	private String name;
+	private Map<String, String> arguments;
 }

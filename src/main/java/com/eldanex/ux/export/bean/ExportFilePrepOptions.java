@@ -1,6 +1,13 @@
 package com.eldanex.ux.export.bean;
 
 import java.io.Serializable;
+import java.util.Map;
+import java.util.TreeMap;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter @Setter
 public class ExportFilePrepOptions implements Serializable {
+	private String deliveryTemplateId;
+	private Map<String, String> conversions = new TreeMap<>();
 }

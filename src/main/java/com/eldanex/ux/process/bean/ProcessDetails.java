@@ -1,6 +1,12 @@
 package com.eldanex.ux.process.bean;
 
-import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import lombok.Getter;
+import lombok.Setter;
 
-public class ProcessDetails implements Serializable {
+@Getter @Setter
+public class ProcessDetails extends ProcessSummary {
+	private List<ProcessStep> steps = new ArrayList<>();
+	private List<String> objectIds = new ArrayList<>();
 }
