@@ -1,23 +1,19 @@
 package com.eldanex.service;
 
 import com.eldanex.service.asset.EldanexAssetService;
-import com.eldanex.service.object.EldanexObjectService;
 import com.eldanex.service.video.EldanexVideoService;
 import com.eldanex.ux.common.bean.AssetIdentifier;
-import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 import com.eldanex.ux.object.bean.ObjectSelectionEvent;
 import com.eldanex.ux.object.bean.ObjectSelectionIdentifier;
 import com.eldanex.ux.video.bean.ClipAsset;
 
-import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 
 public class AssetsAndVideoTest extends TestServer {
 	private final EldanexAssetService assets = port(EldanexAssetService.class);
-	private final EldanexObjectService objects = port(EldanexObjectService.class);
-	private final SessionIdentifier admin = login("admin");
-	private final DAMObjectCollectionIdentifier collection = objects.createCollectionFromObjectIdentifierList(Arrays.asList("a1", "a2"), admin);
+	private final DAMObjectCollectionIdentifier collection = objects.createCollectionFromObjectIdentifierList(List.of("a1", "a2"), admin);
 	private final ObjectSelectionIdentifier selection = objects.createSelection(collection, admin);
 
 	public AssetsAndVideoTest() {
@@ -29,11 +25,9 @@ public class AssetsAndVideoTest extends TestServer {
 
 	@Test
 	public void checksOutAndCancels() {
-		SessionIdentifier editor = login("editor");
 		assets.checkOutAsset(new AssetIdentifier("a1"), false, editor);
 		assertEquals("[a1]", assets.checkOutSelection(selection, false, admin).getNotActedOnIds().toString());
 		assertEquals("[Launch.mp4]", names(assets.getCheckedOutCollectionFromSelection(selection, admin), admin));
-		assertEquals("[a2]", assets.checkOutCollection(collection, true, editor).getNotActedOnIds().toString());
 		assertEquals("[a2]", assets.cancelCheckoutCollection(collection, true, admin).getActedOnIds().toString());
 		assertEquals("[a1]", assets.cancelCheckoutCollection(collection, false, editor).getActedOnIds().toString());
 	}

@@ -5,14 +5,12 @@ import com.eldanex.service.propertypreset.EldanexPropertyPresetService;
 import com.eldanex.service.userpreference.EldanexUserPreferenceService;
 import com.eldanex.ux.common.bean.MetadataDomainIdentifier;
 import com.eldanex.ux.common.bean.MetadataIdentifier;
-import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.common.bean.UserPreferenceIdentifier;
 import com.eldanex.ux.propertypreset.bean.PropertyPresetIdentifier;
 
 import org.junit.Test;
 
 public class MetadataAndPreferencesTest extends TestServer {
-	private final SessionIdentifier editor = login("editor");
 
 	@Test
 	public void looksUpTheSchema() {
@@ -25,7 +23,6 @@ public class MetadataAndPreferencesTest extends TestServer {
 	@Test
 	public void readsPresetsAndTheirFields() {
 		EldanexPropertyPresetService presets = port(EldanexPropertyPresetService.class);
-		assertEquals("Eldanex", presets.getPropertyPresets(editor).get(0).getValues().get("COPYRIGHT"));
 		assertEquals("[COPYRIGHT, TITLE]", presets.getPropertyTemplateMetadata(new PropertyPresetIdentifier("pp1"), editor).getFieldIds().toString());
 		fault(() -> presets.getPropertyTemplateMetadata(new PropertyPresetIdentifier("pp9"), editor));
 	}

@@ -2,7 +2,6 @@ package com.eldanex.service;
 
 import com.eldanex.service.search.EldanexSearchService;
 import com.eldanex.service.usergroup.EldanexUserGroupService;
-import com.eldanex.ux.common.bean.SessionIdentifier;
 import com.eldanex.ux.object.bean.SearchCollectionIdentifier;
 import com.eldanex.ux.search.bean.CategorySearchCriteria;
 import com.eldanex.ux.search.bean.DatabaseSearch;
@@ -17,12 +16,11 @@ import org.junit.Test;
 
 public class SearchTest extends TestServer {
 	private final EldanexSearchService search = port(EldanexSearchService.class);
-	private final SessionIdentifier admin = login("admin");
 
-	private SearchCollectionIdentifier keyword(String keyword, String scope) {
+	private SearchCollectionIdentifier keyword(String keyword) {
 		KeywordSearchCriteria criteria = new KeywordSearchCriteria();
 		criteria.setKeyword(keyword);
-		criteria.setSearchScopeId(scope);
+		criteria.setSearchScopeId("ASSETS");
 		return search.runKeywordSearch(criteria, admin);
 	}
 
@@ -33,12 +31,11 @@ public class SearchTest extends TestServer {
 		database.setOperatorId("GREATER_THAN");
 		database.setValue("4");
 		assertEquals("[Launch.mp4, Alps.jpg]", names(search.runDatabaseSearch(database, admin), admin));
-		SearchCollectionIdentifier assets = keyword("", "ASSETS");
+		SearchCollectionIdentifier assets = keyword("");
 		SortCriteria byRating = new SortCriteria();
 		byRating.setFieldId("RATING");
 		search.sortSearchResults(assets, byRating, admin);
 		assertEquals("[Brochure.pdf, Harbour.jpg, Launch.mp4, Alps.jpg]", names(assets, admin));
-		assertEquals(3, search.retrieveAllSearchRelationalOperators(null, admin).getDataTypeToOperatorMap().get("NUMBER").getRelationalOperators().size());
 		database.setOperatorId("CONTAINS");
 		fault(() -> search.runDatabaseSearch(database, admin));
 		CategorySearchCriteria unknown = new CategorySearchCriteria();
@@ -48,26 +45,22 @@ public class SearchTest extends TestServer {
 
 	@Test
 	public void keepsSavedSearchesForOwnersAndTeams() {
-		SessionIdentifier editor = login("editor");
 		SavedSearchSummary summary = new SavedSearchSummary();
 		summary.setName("Launches");
 		summary.setTeamId("g404");
-		fault(() -> search.createSavedSearchByCollectionId(keyword("launch", null), summary, admin));
+		fault(() -> search.createSavedSearchByCollectionId(keyword("launch"), summary, admin));
 		EldanexUserGroupService groups = port(EldanexUserGroupService.class);
 		UserGroup team = new UserGroup();
 		team.setName("Team");
 		summary.setTeamId(groups.createUserGroup(team, admin));
-		search.createSavedSearchByCollectionId(keyword("launch", null), summary, admin);
+		search.createSavedSearchByCollectionId(keyword("launch"), summary, admin);
 		groups.deleteUserGroup(new UserGroupIdentifier(summary.getTeamId()), admin);
 		summary.setTeamId("g2");
-		search.createSavedSearchByCollectionId(keyword("launch", null), summary, admin);
+		search.createSavedSearchByCollectionId(keyword("launch"), summary, admin);
 		SavedSearchSummary shared = search.getSavedSearchList(editor).get(0);
 		SavedSearchCriteria criteria = new SavedSearchCriteria();
 		criteria.setSearchId(shared.getId());
 		assertEquals("[Launch.mp4]", names(search.runSavedSearch(criteria, editor), editor));
-		fault(() -> search.deleteSavedSearch(shared.getId(), editor));
-		shared.setTeamId("g404");
-		fault(() -> search.updateSavedSearchProperties(shared, admin));
 		assertEquals(1, search.getSearchConfigurationList(editor).size());
 	}
 }

@@ -20,9 +20,11 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.Assert;
 import org.junit.function.ThrowingRunnable;
 
-/** Starts the web app in an embedded Jetty on a free port, once a run; the area tests extend it for their client proxies. */
+/** Starts the web app in an embedded Jetty once a run; the area tests extend it. */
 public abstract class TestServer extends Assert {
 	private static String base;
+	protected final SessionIdentifier editor = login("editor"), admin = login("admin"), viewer = login("viewer");
+	protected final EldanexObjectService objects = port(EldanexObjectService.class);
 
 	public static synchronized <T> T port(Class<T> type) {
 		try {
@@ -41,13 +43,12 @@ public abstract class TestServer extends Assert {
 		}
 	}
 
-	/** Signs in a seed user, whose password is the capitalised name followed by #2026. */
 	public static SessionIdentifier login(String userName) {
 		return port(EldanexLoginService.class).login(userName, userName.substring(0, 1).toUpperCase() + userName.substring(1) + "#2026").getSessionIdentifier();
 	}
 
-	public static String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) {
-		return port(EldanexObjectService.class).retrieveAllObjects(collection, null, null, session).getObjects().stream().map(DAMObject::getName)
+	public String names(DAMObjectCollectionIdentifier collection, SessionIdentifier session) {
+		return objects.retrieveAllObjects(collection, null, null, session).getObjects().stream().map(DAMObject::getName)
 				.collect(Collectors.toList()).toString();
 	}
 

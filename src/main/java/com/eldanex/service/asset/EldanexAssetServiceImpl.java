@@ -16,12 +16,8 @@ import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 import com.eldanex.ux.object.bean.ObjectActionResult;
 import com.eldanex.ux.object.bean.ObjectSelectionIdentifier;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
 import java.util.function.BiPredicate;
 import java.util.stream.IntStream;
 import javax.jws.WebService;
@@ -34,16 +30,16 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 		String userId = repository.user(sessionId).getUserId();
 		return repository.act(new ObjectActionResult(), ids, asset -> {
 			String holder = asset.getCheckedOutBy();
-			if (!asset.isContainer() && (holder == null ? out : !out && holder.equals(userId))) {
+			if (holder == null ? out : !out && holder.equals(userId)) {
 				asset.setCheckedOutBy(out ? userId : null);
 				return true;
 			}
-			return ignore && !asset.isContainer() && Objects.equals(holder, out ? userId : null);
+			return ignore && Objects.equals(holder, out ? userId : null);
 		});
 	}
 
 	public ObjectActionResult checkOutAsset(AssetIdentifier assetToCheckOut, boolean ignoreAlreadyCheckedOut, SessionIdentifier sessionId) {
-		return checkOutAssets(Arrays.asList(assetToCheckOut), ignoreAlreadyCheckedOut, sessionId);
+		return checkOutAssets(List.of(assetToCheckOut), ignoreAlreadyCheckedOut, sessionId);
 	}
 
 	public ObjectActionResult checkOutAssets(List<AssetIdentifier> assetsToCheckOut, boolean ignoreAlreadyCheckedOut, SessionIdentifier sessionId) {
@@ -59,7 +55,7 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 	}
 
 	public ObjectActionResult cancelCheckoutOfAsset(AssetIdentifier assetToUndoCheckout, boolean ignoreAlreadyCheckedIn, SessionIdentifier sessionId) {
-		return cancelCheckoutOfAssets(Arrays.asList(assetToUndoCheckout), ignoreAlreadyCheckedIn, sessionId);
+		return cancelCheckoutOfAssets(List.of(assetToUndoCheckout), ignoreAlreadyCheckedIn, sessionId);
 	}
 
 	public ObjectActionResult cancelCheckoutOfAssets(List<AssetIdentifier> assetsToUndoCheckout, boolean ignoreAlreadyCheckedIn, SessionIdentifier sessionId) {
@@ -76,12 +72,12 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 
 	private ObjectActionResult subscribe(List<String> ids, boolean subscribe, SessionIdentifier sessionId) {
 		String userId = repository.user(sessionId).getUserId();
-		return repository.act(new ObjectActionResult(), ids, asset -> !subscribe ? asset.getSubscriberIds().remove(userId)
-				: !asset.isContainer() && (asset.getSubscriberIds().contains(userId) || asset.getSubscriberIds().add(userId)));
+		return repository.act(new ObjectActionResult(), ids, asset -> subscribe ? asset.getSubscriberIds().contains(userId) || asset.getSubscriberIds().add(userId)
+				: asset.getSubscriberIds().remove(userId));
 	}
 
 	public ObjectActionResult subscribeToAsset(AssetIdentifier assetToSubscribeTo, SessionIdentifier sessionId) {
-		return subscribeToAssets(Arrays.asList(assetToSubscribeTo), sessionId);
+		return subscribeToAssets(List.of(assetToSubscribeTo), sessionId);
 	}
 
 	public ObjectActionResult subscribeToAssets(List<AssetIdentifier> assetsToSubscribeTo, SessionIdentifier sessionId) {
@@ -89,7 +85,7 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 	}
 
 	public ObjectActionResult unSubscribeToAsset(AssetIdentifier assetToUnSubscribeFrom, SessionIdentifier sessionId) {
-		return unSubscribeToAssets(Arrays.asList(assetToUnSubscribeFrom), sessionId);
+		return unSubscribeToAssets(List.of(assetToUnSubscribeFrom), sessionId);
 	}
 
 	public ObjectActionResult unSubscribeToAssets(List<AssetIdentifier> assetsToUnSubscribeFrom, SessionIdentifier sessionId) {
@@ -115,18 +111,16 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 	public DAMObjectCollectionIdentifier retrieveAssetHistory(AssetIdentifier assetToRetrieveFrom, boolean excludeNoChange, SessionIdentifier sessionId) {
 		repository.user(sessionId);
 		repository.object(assetToRetrieveFrom.getId());
-		List<String> history = repository.histories.getOrDefault(assetToRetrieveFrom.getId(), Collections.emptyList());
-		return new DAMObjectCollectionIdentifier(repository.newCollection(IntStream.range(0, history.size())
+		List<String> history = repository.histories.getOrDefault(assetToRetrieveFrom.getId(), List.of());
+		return repository.newCollection(IntStream.range(0, history.size())
 				.filter(i -> !excludeNoChange || i == 0 || !repository.object(history.get(i)).getMetadata().equals(repository.object(history.get(i - 1)).getMetadata()))
-				.mapToObj(history::get).collect(toList())));
+				.mapToObj(history::get).collect(toList()), version -> true);
 	}
 
 	public AssetLinkTypeMapBean getAssetLinkTypeMap(SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		Map<String, AssetLinkType> map = new TreeMap<>();
-		repository.linkTypes().forEach(type -> map.put(type.getId().getId(), type));
 		AssetLinkTypeMapBean bean = new AssetLinkTypeMapBean();
-		bean.setAssetLinkTypeMap(map);
+		bean.setAssetLinkTypeMap(EldanexRepository.byId(repository.linkTypes(), AssetLinkType::getId));
 		return bean;
 	}
 
@@ -135,18 +129,17 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 		EldanexRepository.find(repository.linkTypes(), type -> type.getId().getId(), linkType.getId(), "link type");
 		from.forEach(repository::object);
 		AssetLinkResult result = repository.act(new AssetLinkResult(), to, asset -> true);
-		from.forEach(source -> to.stream().map(target -> Arrays.asList(source, linkType.getId(), target)).filter(link -> !repository.relationships.contains(link))
-				.forEach(repository.relationships::add));
+		from.forEach(source -> to.forEach(target -> repository.relationships.addIfAbsent(List.of(source, linkType.getId(), target))));
 		return result;
 	}
 
 	public AssetLinkResult linkAssetToAsset(AssetLinkTypeIdentifier linkType, AssetIdentifier fromAsset, AssetIdentifier toAsset, AssetLinkOptions options, SessionIdentifier sessionId) {
-		return link(linkType, Arrays.asList(fromAsset.getId()), Arrays.asList(toAsset.getId()), sessionId);
+		return link(linkType, List.of(fromAsset.getId()), List.of(toAsset.getId()), sessionId);
 	}
 
 	public AssetLinkResult linkAssetToAssetList(AssetLinkTypeIdentifier linkType, AssetIdentifier fromAsset, List<AssetIdentifier> toAssetList, AssetLinkOptions options,
 			SessionIdentifier sessionId) {
-		return link(linkType, Arrays.asList(fromAsset.getId()), ids(toAssetList), sessionId);
+		return link(linkType, List.of(fromAsset.getId()), ids(toAssetList), sessionId);
 	}
 
 	public AssetLinkResult linkAssetListToAssetList(AssetLinkTypeIdentifier linkType, List<AssetIdentifier> fromAssetList, List<AssetIdentifier> toAssetList,
@@ -156,12 +149,12 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 
 	public AssetLinkResult linkAssetToCollection(AssetLinkTypeIdentifier linkType, AssetIdentifier fromAsset, DAMObjectCollectionIdentifier toCollection,
 			AssetLinkOptions options, SessionIdentifier sessionId) {
-		return link(linkType, Arrays.asList(fromAsset.getId()), repository.collection(toCollection.getId()), sessionId);
+		return link(linkType, List.of(fromAsset.getId()), repository.collection(toCollection.getId()), sessionId);
 	}
 
 	public AssetLinkResult linkAssetToSelection(AssetLinkTypeIdentifier linkType, AssetIdentifier fromAsset, ObjectSelectionIdentifier toSelection, AssetLinkOptions options,
 			SessionIdentifier sessionId) {
-		return link(linkType, Arrays.asList(fromAsset.getId()), repository.selected(toSelection.getId()), sessionId);
+		return link(linkType, List.of(fromAsset.getId()), repository.selected(toSelection.getId()), sessionId);
 	}
 
 	public AssetLinkResult linkCollectionToCollection(AssetLinkTypeIdentifier linkType, DAMObjectCollectionIdentifier fromCollection, DAMObjectCollectionIdentifier toCollection,
@@ -176,8 +169,7 @@ public class EldanexAssetServiceImpl implements EldanexAssetService {
 
 	private DAMObjectCollectionIdentifier selected(ObjectSelectionIdentifier selection, SessionIdentifier sessionId, BiPredicate<DAMObject, String> held) {
 		String userId = repository.user(sessionId).getUserId();
-		return new DAMObjectCollectionIdentifier(repository.newCollection(repository.selected(selection.getId()).stream().map(repository::object)
-				.filter(asset -> held.test(asset, userId)).map(DAMObject::getId).collect(toList())));
+		return repository.newCollection(repository.selected(selection.getId()), asset -> held.test(asset, userId));
 	}
 
 	public DAMObjectCollectionIdentifier getCheckedOutCollectionFromSelection(ObjectSelectionIdentifier selection, SessionIdentifier sessionId) {

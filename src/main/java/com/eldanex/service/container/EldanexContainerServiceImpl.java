@@ -130,8 +130,8 @@ public class EldanexContainerServiceImpl implements EldanexContainerService {
 		for (ContainerChildSortCriteria criteria : sortCriteria == null ? Collections.<ContainerChildSortCriteria>emptyList() : sortCriteria) {
 			order = order.thenComparing(repository.order(criteria.getFieldId(), criteria.isDescending()));
 		}
-		return new DAMObjectCollectionIdentifier(repository.newCollection(children(containerId.getId())
-				.filter(object -> permissions == null || repository.holds(user, object, permissions)).sorted(order).map(DAMObject::getId).collect(toList())));
+		return repository.newCollection(children(containerId.getId()).sorted(order).map(DAMObject::getId).collect(toList()),
+				object -> permissions == null || repository.holds(user, object, permissions));
 	}
 
 	private DAMObjectCollection page(DAMObjectCollectionIdentifier collection, ObjectDataTemplateIdentifier templateId, int inputPageSize, SessionIdentifier sessionId) {

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,8 +74,7 @@ public class EldanexExportServiceImpl implements EldanexExportService {
 
 	private DAMObjectCollectionIdentifier exportable(List<String> ids, Predicate<DAMObject> kind, SessionIdentifier sessionId) {
 		User user = repository.user(sessionId);
-		return new DAMObjectCollectionIdentifier(repository.newCollection(ids.stream().map(repository::object)
-				.filter(object -> kind.test(object) && repository.permissions(user, object.getSecurityPolicyIds()).isExport()).map(DAMObject::getId).collect(toList())));
+		return repository.newCollection(ids, object -> kind.test(object) && repository.permissions(user, object.getSecurityPolicyIds()).isExport());
 	}
 
 	public DAMObjectCollectionIdentifier getExportableCollectionFromSelection(ObjectSelectionIdentifier ident, SessionIdentifier sessionId) {
@@ -97,7 +95,7 @@ public class EldanexExportServiceImpl implements EldanexExportService {
 	}
 
 	public void saveExportInfo(ExportInfo exportInfo, DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
-		saveExportInfoList(Arrays.asList(exportInfo), collectionIdentifier, sessionIdentifier);
+		saveExportInfoList(List.of(exportInfo), collectionIdentifier, sessionIdentifier);
 	}
 
 	public void saveExportInfoList(List<ExportInfo> exportInfoList, DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
@@ -122,7 +120,7 @@ public class EldanexExportServiceImpl implements EldanexExportService {
 
 	public DAMObjectCollectionIdentifier getAssetsCollectionIdForExportURLId(String exportUrlId, SessionIdentifier sessionIdentifier) {
 		repository.user(sessionIdentifier);
-		return new DAMObjectCollectionIdentifier(repository.newCollection(repository.process(exportUrlId).getObjectIds()));
+		return repository.newCollection(repository.process(exportUrlId).getObjectIds(), object -> true);
 	}
 
 	public String stageContentToDirectory(List<AssetIdentifier> assets, SessionIdentifier sessionIdentifier) {

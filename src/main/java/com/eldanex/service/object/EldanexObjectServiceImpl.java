@@ -62,7 +62,6 @@ import javax.jws.WebService;
 public class EldanexObjectServiceImpl implements EldanexObjectService {
 	private final EldanexRepository repository = EldanexRepository.get();
 
-	/** The template's field ids; null, every field, where there is no template. */
 	private List<String> fields(ObjectDataTemplateIdentifier template, SessionIdentifier sessionIdentifier) {
 		Session session = repository.session(sessionIdentifier, false);
 		if (template == null) {
@@ -148,7 +147,7 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 
 	public DAMObjectCollectionIdentifier createCollectionFromObjectIdentifierList(List<String> damObjectIdentifierList, SessionIdentifier session) {
 		repository.user(session);
-		return new DAMObjectCollectionIdentifier(repository.newCollection(damObjectIdentifierList));
+		return repository.newCollection(damObjectIdentifierList, object -> true);
 	}
 
 	public DAMObjectCollectionIdentifier createCollectionFromObjectIdList(List<ObjectIdentifier> objectIdList, SessionIdentifier session) {
@@ -233,9 +232,8 @@ public class EldanexObjectServiceImpl implements EldanexObjectService {
 	public DAMObjectCollectionIdentifier createCollectionFromSelectionUsingPermissionFilter(ObjectSelectionIdentifier selectionIdentifier,
 			ObjectPermissions filterPermission, boolean filterOnCheckin, SessionIdentifier sessionIdentifier) {
 		User user = repository.user(sessionIdentifier);
-		return createCollectionFromObjectIdentifierList(repository.selected(selectionIdentifier.getId()).stream().map(repository::object)
-				.filter(object -> repository.holds(user, object, filterPermission) && !(filterOnCheckin && object.getCheckedOutBy() != null))
-				.map(DAMObject::getId).collect(toList()), sessionIdentifier);
+		return repository.newCollection(repository.selected(selectionIdentifier.getId()),
+				object -> repository.holds(user, object, filterPermission) && !(filterOnCheckin && object.getCheckedOutBy() != null));
 	}
 
 	public void flushSelection(ObjectSelectionIdentifier selectionIdentifier, SessionIdentifier sessionIdentifier) {

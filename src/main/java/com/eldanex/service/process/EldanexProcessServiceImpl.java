@@ -88,7 +88,7 @@ public class EldanexProcessServiceImpl implements EldanexProcessService {
 	}
 
 	public DAMObjectCollectionIdentifier getObjectsByProcessId(ProcessIdentifier processId, SessionIdentifier sessionId) {
-		return new DAMObjectCollectionIdentifier(repository.newCollection(getProcessDetails(processId, sessionId).getObjectIds()));
+		return repository.newCollection(getProcessDetails(processId, sessionId).getObjectIds(), object -> true);
 	}
 
 	public ProcessDetails getProcessDetails(ProcessIdentifier processIdentifier, SessionIdentifier sessionId) {

@@ -84,7 +84,7 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 		repository.user(sessionId);
 		Predicate<DAMObject> matcher = matcher(search);
 		String id = repository.newCollection(repository.objects.stream().filter(object -> !object.isDeleted() && matcher.test(object))
-				.limit(repository.settingLong("SEARCH_RESULT_COUNT_LIMIT")).map(DAMObject::getId).collect(toList()));
+				.limit(repository.settingLong("SEARCH_RESULT_COUNT_LIMIT")).map(DAMObject::getId).collect(toList()), object -> true).getId();
 		repository.searchCriteria.put(id, search);
 		return new SearchCollectionIdentifier(id);
 	}

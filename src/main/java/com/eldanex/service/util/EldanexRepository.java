@@ -18,6 +18,7 @@ import com.eldanex.ux.metadata.bean.MetadataModel;
 import com.eldanex.ux.metadata.bean.MetadataTable;
 import com.eldanex.ux.object.bean.Container;
 import com.eldanex.ux.object.bean.DAMObject;
+import com.eldanex.ux.object.bean.DAMObjectCollectionIdentifier;
 import com.eldanex.ux.object.bean.ObjectActionResult;
 import com.eldanex.ux.object.bean.ObjectPermissions;
 import com.eldanex.ux.object.bean.ObjectRelationshipType;
@@ -143,12 +144,9 @@ public class EldanexRepository {
 	public transient Map<String, SavedSearch> searchCriteria = new ConcurrentHashMap<>();
 	public transient Map<String, SearchConfiguration> searchPreferences = new ConcurrentHashMap<>();
 	public transient Map<String, Session> sessions = new ConcurrentHashMap<>();
-	/** Relationships, links included, as (source, type, target) id lists. */
-	public transient List<List<String>> relationships = new CopyOnWriteArrayList<>();
-	/** The history copies of edited assets, apart from the objects, and their ids by asset. */
+	public transient CopyOnWriteArrayList<List<String>> relationships = new CopyOnWriteArrayList<>();
 	public transient Map<String, DAMObject> versions = new ConcurrentHashMap<>();
 	public transient Map<String, List<String>> histories = new ConcurrentHashMap<>();
-	/** Processes, newest first, and the export settings kept per collection. */
 	public transient List<ProcessDetails> processes = new CopyOnWriteArrayList<>();
 	public transient Map<String, Map<String, ExportInfo>> exportInfos = new ConcurrentHashMap<>();
 	public transient Map<String, ExportFilePrepOptions> exportOptions = new ConcurrentHashMap<>();
@@ -200,7 +198,6 @@ public class EldanexRepository {
 		return session;
 	}
 
-	/** The open session; one ended for the services only counts where uxEnded is allowed. */
 	public Session session(SessionIdentifier sessionId, boolean allowUxEnded) {
 		Session session = sessionId == null ? null : sessions.get(sessionId.getId());
 		if (session != null && System.currentTimeMillis() - session.lastUsed > settingLong("SESSION_TIMEOUT") * 1000) {
@@ -214,7 +211,6 @@ public class EldanexRepository {
 		return session;
 	}
 
-	/** The signed-in user of a session that the services still take. */
 	public User user(SessionIdentifier sessionId) {
 		return findUserById(session(sessionId, false).userId);
 	}
@@ -227,12 +223,10 @@ public class EldanexRepository {
 		return find(groups, UserGroup::getId, groupId, "user group");
 	}
 
-	/** Whether the user belongs to the group; a group that is gone has no members. */
 	public boolean member(String groupId, String userId) {
 		return groups.stream().anyMatch(group -> group.getId().equals(groupId) && group.getUserIds().contains(userId));
 	}
 
-	/** The item whose key is the value; none is a fault that names the value. */
 	public static <T> T find(Collection<T> items, Function<T, ?> key, Object value, String what) {
 		for (T item : items) {
 			if (value != null && value.equals(key.apply(item))) {
@@ -256,7 +250,6 @@ public class EldanexRepository {
 		return models.stream().flatMap(model -> model.getFieldGroups().stream()).collect(Collectors.toList());
 	}
 
-	/** The union, over the policies and the user's groups, of what each policy grants each group. */
 	public SecurityPolicyPermissions permissions(User user, Collection<String> policyIds) {
 		SecurityPolicyPermissions union = new SecurityPolicyPermissions();
 		for (SecurityPolicy policy : policies) {
@@ -290,7 +283,6 @@ public class EldanexRepository {
 		return Long.parseLong(setting(id).getValue());
 	}
 
-	/** The rules of a user partition, else the default ones. */
 	public PasswordRules passwordRules(String userPartitionId) {
 		PasswordRules found = null;
 		for (PasswordRules rules : passwordRules) {
@@ -313,7 +305,6 @@ public class EldanexRepository {
 		return version != null ? version : find(objects, DAMObject::getId, id, "object");
 	}
 
-	/** A new object that copies the original, in the container, else in the original's containers. */
 	public DAMObject copyOf(DAMObject original, ContainerIdentifier container) {
 		DAMObject copy = copy(original);
 		copy.setId(newId(original.isContainer() ? "c" : "a"));
@@ -326,13 +317,11 @@ public class EldanexRepository {
 		return copy;
 	}
 
-	/** Lists each id as acted on where the action, given its object, answers true, else as not acted on. */
 	public <R extends ObjectActionResult> R act(R result, Collection<String> ids, Predicate<DAMObject> action) {
 		ids.forEach(id -> (action.test(object(id)) ? result.getActedOnIds() : result.getNotActedOnIds()).add(id));
 		return result;
 	}
 
-	/** One result an id. */
 	public <R extends ObjectActionResult> List<R> each(Collection<String> ids, Supplier<R> result, Predicate<DAMObject> action) {
 		return ids.stream().map(id -> act(result.get(), Collections.singletonList(id), action)).collect(Collectors.toList());
 	}
@@ -367,23 +356,20 @@ public class EldanexRepository {
 		return find(templates.entrySet(), Map.Entry::getKey, id, "template").getValue();
 	}
 
-	/** The ids a collection holds; an unknown or released one is a fault. */
 	public List<String> collection(String id) {
 		return find(collections.entrySet(), Map.Entry::getKey, id, "or released collection").getValue();
 	}
 
-	public String newCollection(Collection<String> ids) {
-		ids.forEach(this::object);
+	public DAMObjectCollectionIdentifier newCollection(Collection<String> ids, Predicate<DAMObject> keep) {
 		String id = newId("col");
-		collections.put(id, new ArrayList<>(ids));
-		return id;
+		collections.put(id, ids.stream().filter(kept -> keep.test(object(kept))).collect(Collectors.toCollection(ArrayList::new)));
+		return new DAMObjectCollectionIdentifier(id);
 	}
 
 	public Selection selection(String id) {
 		return find(selections.entrySet(), Map.Entry::getKey, id, "or released selection").getValue();
 	}
 
-	/** The ids of the selected objects, in the order of their collection. */
 	public List<String> selected(String selectionId) {
 		Selection selection = selection(selectionId);
 		List<String> ids = collection(selection.collectionId);
@@ -396,14 +382,12 @@ public class EldanexRepository {
 				&& (held.isDelete() || !wanted.isDelete()) && (held.isExport() || !wanted.isExport());
 	}
 
-	/** The ids of a category and of all categories below it. */
 	public List<String> categorySubtree(String id) {
 		List<String> ids = new ArrayList<>(Collections.singletonList(id));
 		categories.stream().filter(category -> id.equals(category.getParentId())).forEach(category -> ids.addAll(categorySubtree(category.getId().getId())));
 		return ids;
 	}
 
-	/** Orders objects by a metadata field's value, as numbers for a NUMBER field, or by name where the field is NAME. */
 	public Comparator<DAMObject> order(String fieldId, boolean descending) {
 		boolean number = fieldGroups().stream().flatMap(group -> group.getFields().stream())
 				.anyMatch(field -> field.getId().getId().equals(fieldId) && "NUMBER".equals(field.getDataType()));
@@ -413,7 +397,6 @@ public class EldanexRepository {
 		return descending ? order.reversed() : order;
 	}
 
-	/** A deep copy, through serialization. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Serializable> T copy(T item) {
 		try {

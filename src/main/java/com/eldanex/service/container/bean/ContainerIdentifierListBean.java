@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.ContainerIdentifier;
 
 import java.io.Serializable;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ContainerIdentifierListBean implements Serializable {
 	private List<ContainerIdentifier> containerIdentifierList;
 }

@@ -3,10 +3,8 @@ package com.eldanex.ux.category.bean;
 import com.eldanex.ux.common.bean.CategoryIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class Category implements Serializable {
 	private CategoryIdentifier id;
 	private String name;

@@ -1,10 +1,8 @@
 package com.eldanex.ux.category.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class CategoryDataRequest implements Serializable {
 	private boolean includeAssetCount;
 }

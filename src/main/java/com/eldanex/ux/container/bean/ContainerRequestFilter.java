@@ -1,10 +1,8 @@
 package com.eldanex.ux.container.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ContainerRequestFilter implements Serializable {
 	private String containerType;
 }

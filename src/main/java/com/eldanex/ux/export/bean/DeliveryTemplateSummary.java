@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.DeliveryTemplateIdentifier;
 
 import java.io.Serializable;
 import java.util.Map;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class DeliveryTemplateSummary implements Serializable {
 	private DeliveryTemplateIdentifier id;
 	private String name;

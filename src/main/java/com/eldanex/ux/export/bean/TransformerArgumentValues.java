@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.TransformerIdentifier;
 
 import java.io.Serializable;
 import java.util.Map;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class TransformerArgumentValues implements Serializable {
 	private TransformerIdentifier transformerId;
 	private boolean packaging;

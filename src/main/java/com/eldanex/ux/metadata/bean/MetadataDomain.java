@@ -5,10 +5,8 @@ import com.eldanex.ux.common.bean.MetadataDomainIdentifier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class MetadataDomain implements Serializable {
 	private MetadataDomainIdentifier id;
 	private String name;

@@ -3,10 +3,8 @@ package com.eldanex.ux.metadata.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class MetadataDomainValue implements Serializable {
 	private String value;
 	private List<MetadataDomainValue> children = new ArrayList<>();

@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.MetadataDomainIdentifier;
 import com.eldanex.ux.common.bean.MetadataIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class MetadataField implements Serializable {
 	private MetadataIdentifier id;
 	private String name;

@@ -5,10 +5,8 @@ import com.eldanex.ux.common.bean.MetadataFieldGroupIdentifier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class MetadataFieldGroup implements Serializable {
 	private MetadataFieldGroupIdentifier id;
 	private String name;

@@ -3,10 +3,8 @@ package com.eldanex.ux.object.bean;
 import com.eldanex.ux.common.bean.ContainerIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ObjectCopyRequest implements Serializable {
 	private ContainerIdentifier containerIdentifier;
 }

@@ -1,10 +1,8 @@
 package com.eldanex.ux.object.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ObjectRelationshipType implements Serializable {
 	private ObjectRelationshipTypeIdentifier id;
 	private String name;

@@ -3,10 +3,8 @@ package com.eldanex.ux.object.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ObjectSelectionEvent implements Serializable {
 	private boolean select;
 	private boolean all;

@@ -2,10 +2,8 @@ package com.eldanex.ux.process.bean;
 
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ProcessDetails extends ProcessSummary {
 	private List<ProcessStep> steps = new ArrayList<>();
 	private List<String> objectIds = new ArrayList<>();

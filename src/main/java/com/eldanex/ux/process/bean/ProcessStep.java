@@ -1,10 +1,8 @@
 package com.eldanex.ux.process.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ProcessStep implements Serializable {
 	private String processId;
 	private String name;

@@ -1,10 +1,8 @@
 package com.eldanex.ux.search.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class CategorySearchCriteria implements Serializable {
 	private String categoryId;
 }

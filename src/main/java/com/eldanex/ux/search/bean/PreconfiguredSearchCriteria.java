@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.SearchConfigurationIdentifier;
 
 import java.io.Serializable;
 import java.util.Map;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class PreconfiguredSearchCriteria implements Serializable {
 	private SearchConfigurationIdentifier configurationId;
 	private Map<String, String> values;

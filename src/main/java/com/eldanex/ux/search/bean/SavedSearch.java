@@ -1,9 +1,6 @@
 package com.eldanex.ux.search.bean;
 
-import lombok.Getter;
-import lombok.Setter;
-
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class SavedSearch extends SavedSearchSummary {
 	private String ownerId;
 	private KeywordSearchCriteria keywordCriteria;

@@ -3,10 +3,8 @@ package com.eldanex.ux.search.bean;
 import com.eldanex.ux.common.bean.SearchIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class SavedSearchCriteria implements Serializable {
 	private SearchIdentifier searchId;
 }

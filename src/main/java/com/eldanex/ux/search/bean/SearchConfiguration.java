@@ -6,10 +6,8 @@ import com.eldanex.ux.common.bean.SearchConfigurationIdentifier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class SearchConfiguration implements Serializable {
 	private SearchConfigurationIdentifier id;
 	private String name;

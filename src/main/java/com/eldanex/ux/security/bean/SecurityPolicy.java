@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.SecurityPolicyIdentifier;
 
 import java.io.Serializable;
 import java.util.Map;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class SecurityPolicy implements Serializable {
 	private SecurityPolicyIdentifier id;
 	private String name;

@@ -3,10 +3,8 @@ package com.eldanex.ux.security.bean;
 import com.eldanex.ux.common.bean.SecurityPolicyIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class SecurityPolicySummary implements Serializable {
 	private SecurityPolicyIdentifier id;
 	private String name;

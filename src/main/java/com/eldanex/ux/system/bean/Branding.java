@@ -3,10 +3,8 @@ package com.eldanex.ux.system.bean;
 import com.eldanex.ux.common.bean.BrandingIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class Branding implements Serializable {
 	private BrandingIdentifier id;
 	private String name;

@@ -2,10 +2,8 @@ package com.eldanex.ux.system.bean;
 
 import java.io.Serializable;
 import java.util.Map;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class LocaleBundle implements Serializable {
 	private String locale;
 	private Map<String, String> strings;

@@ -1,10 +1,8 @@
 package com.eldanex.ux.system.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class PasswordRules implements Serializable {
 	private String userPartitionId;
 	private int minimumLength;

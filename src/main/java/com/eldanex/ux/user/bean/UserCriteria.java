@@ -1,10 +1,8 @@
 package com.eldanex.ux.user.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class UserCriteria implements Serializable {
 	private String loginName;
 	private String emailAddress;

@@ -4,10 +4,8 @@ import com.eldanex.ux.common.bean.UserPreferenceIdentifier;
 import com.eldanex.ux.metadata.bean.MetadataCollection;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class UserPreference implements Serializable {
 	private UserPreferenceIdentifier id;
 	private String stringValue;

@@ -3,10 +3,8 @@ package com.eldanex.ux.userpreference.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class UserPreferences implements Serializable {
 	private List<UserPreference> preferences = new ArrayList<>();
 }

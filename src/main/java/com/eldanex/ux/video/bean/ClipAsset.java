@@ -3,10 +3,8 @@ package com.eldanex.ux.video.bean;
 import com.eldanex.ux.common.bean.AssetIdentifier;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ClipAsset implements Serializable {
 	private AssetIdentifier sourceAssetIdentifier;
 	private String name;

@@ -1,10 +1,8 @@
 package com.eldanex.ux.video.bean;
 
 import java.io.Serializable;
-import lombok.Getter;
-import lombok.Setter;
 
-@Getter @Setter
+@lombok.Getter @lombok.Setter
 public class ClipType implements Serializable {
 	private ClipTypeIdentifier id;
 	private String name;
