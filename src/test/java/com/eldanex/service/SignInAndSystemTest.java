@@ -18,11 +18,11 @@ public class SignInAndSystemTest extends TestServer {
 
 	@Test
 	public void signsInAndEndsSessions() {
-		SessionIdentifier admin = login.loginPreauthorizedUser("admin").getSessionIdentifier();
-		login.logoutUxOnly(admin);
-		fault(() -> login.validateSession(admin));
-		login.logout(admin);
-		fault(() -> login.getSecuritySession(admin));
+		SessionIdentifier session = login.loginPreauthorizedUser("admin").getSessionIdentifier();
+		login.logoutUxOnly(session);
+		fault(() -> login.validateSession(session));
+		login.logout(session);
+		fault(() -> login.getSecuritySession(session));
 		EldanexRepository.get().sessions.get(editor.getId()).lastUsed -= 1801000;
 		fault(() -> login.sessionKeepAlive(editor));
 	}
