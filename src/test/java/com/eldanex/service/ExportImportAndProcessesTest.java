@@ -31,7 +31,7 @@ public class ExportImportAndProcessesTest extends TestServer {
 	@Test
 	public void stagesAssetsAsACompletedExport() throws Exception {
 		String directory = export.stageContentToDirectory(List.of(new AssetIdentifier("a1"), new AssetIdentifier("a2")), editor);
-		assertTrue(Files.readAllLines(Paths.get(directory, "Harbour.jpg")).contains("RATING=4"));
+		assertTrue(Files.readAllLines(Paths.get(directory, "a1-Harbour.jpg")).contains("RATING=4"));
 		String process = Paths.get(directory).getFileName().toString();
 		assertEquals("COMPLETED", processes.getExportJobStatus(process, editor));
 		assertEquals("[Harbour.jpg, Launch.mp4]", names(export.getAssetsCollectionIdForExportURLId(process, editor), editor));

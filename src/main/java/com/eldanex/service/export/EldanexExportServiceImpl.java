@@ -133,7 +133,7 @@ public class EldanexExportServiceImpl implements EldanexExportService {
 		try {
 			Path directory = Files.createDirectories(Paths.get(repository.setting("EXPORT_STAGING_DIRECTORY").getValue(), process));
 			for (DAMObject object : objects) {
-				Files.write(directory.resolve(object.getName()), object.getMetadata().entrySet().stream().map(entry -> entry.getKey() + "=" + entry.getValue()).collect(toList()));
+				Files.write(directory.resolve(object.getId() + "-" + object.getName()), object.getMetadata().entrySet().stream().map(entry -> entry.getKey() + "=" + entry.getValue()).collect(toList()));
 			}
 			return directory.toAbsolutePath().toString();
 		} catch (IOException e) {
