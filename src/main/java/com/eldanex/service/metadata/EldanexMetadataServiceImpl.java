@@ -25,7 +25,6 @@ import com.eldanex.ux.metadata.bean.MetadataTable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 import javax.jws.WebService;
 
 @WebService(endpointInterface = "com.eldanex.service.metadata.EldanexMetadataService", serviceName = "EldanexMetadataService", targetNamespace = "http://www.eldanex.com/ws/api")
@@ -85,7 +84,7 @@ public class EldanexMetadataServiceImpl implements EldanexMetadataService {
 
 	public DomainMapBean getMetadataDomainMapById(List<MetadataDomainIdentifier> metadataDomainIdentifiers, SessionIdentifier sessionIdentifier) {
 		DomainMapBean bean = new DomainMapBean();
-		bean.setDomainMap(byId(metadataDomainIdentifiers.stream().map(id -> getMetadataDomain(id, sessionIdentifier)).collect(Collectors.toList()), MetadataDomain::getId));
+		bean.setDomainMap(byId(metadataDomainIdentifiers.stream().map(id -> getMetadataDomain(id, sessionIdentifier)).toList(), MetadataDomain::getId));
 		return bean;
 	}
 
@@ -106,19 +105,19 @@ public class EldanexMetadataServiceImpl implements EldanexMetadataService {
 		return getMetadataDomain(domainIdentifier, sessionIdentifier).getValues().stream()
 				.filter(value -> Boolean.TRUE.equals(searchForExactMatchOnly) ? value.getValue().equals(searchString)
 						: value.getValue().toLowerCase().contains(searchString.toLowerCase()))
-				.collect(Collectors.toList());
+				.toList();
 	}
 
 	public List<MetadataFieldGroupIdentifier> getExcludedMetadataFieldGroupIdsForContentType(String contentTypeId) {
 		return repository.fieldGroups().stream().filter(group -> group.getExcludedContentTypes().contains(contentTypeId))
-				.map(MetadataFieldGroup::getId).collect(Collectors.toList());
+				.map(MetadataFieldGroup::getId).toList();
 	}
 
 	public List<String> getExcludedMetadataFieldGroupIdentifierlistForImport() {
-		return repository.fieldGroups().stream().filter(MetadataFieldGroup::isExcludedForImport).map(group -> group.getId().getId()).collect(Collectors.toList());
+		return repository.fieldGroups().stream().filter(MetadataFieldGroup::isExcludedForImport).map(group -> group.getId().getId()).toList();
 	}
 
 	public List<MetadataModel> getSearchableModels(SessionIdentifier sessionIdentifier) {
-		return getMetadataModelList(sessionIdentifier).stream().filter(MetadataModel::isSearchable).collect(Collectors.toList());
+		return getMetadataModelList(sessionIdentifier).stream().filter(MetadataModel::isSearchable).toList();
 	}
 }

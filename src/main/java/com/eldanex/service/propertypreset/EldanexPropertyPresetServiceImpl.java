@@ -9,7 +9,6 @@ import com.eldanex.ux.propertypreset.bean.PropertyPresetIdentifier;
 
 import java.util.List;
 import java.util.TreeSet;
-import java.util.stream.Collectors;
 import javax.jws.WebService;
 
 @WebService(endpointInterface = "com.eldanex.service.propertypreset.EldanexPropertyPresetService", serviceName = "EldanexPropertyPresetService", targetNamespace = "http://www.eldanex.com/ws/api")
@@ -24,7 +23,7 @@ public class EldanexPropertyPresetServiceImpl implements EldanexPropertyPresetSe
 	public MetadataCollection getPropertyTemplateMetadata(PropertyPresetIdentifier ppId, SessionIdentifier sessionId) {
 		PropertyPreset preset = EldanexRepository.find(getPropertyPresets(sessionId), PropertyPreset::getId, ppId, "property preset");
 		MetadataCollection collection = new MetadataCollection();
-		collection.setFieldIds(new TreeSet<>(preset.getValues().keySet()).stream().map(MetadataIdentifier::new).collect(Collectors.toList()));
+		collection.setFieldIds(new TreeSet<>(preset.getValues().keySet()).stream().map(MetadataIdentifier::new).toList());
 		return collection;
 	}
 }

@@ -9,7 +9,6 @@ import com.eldanex.ux.user.bean.UserCriteria;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Collectors;
 import javax.jws.WebService;
 
 @WebService(endpointInterface = "com.eldanex.service.user.EldanexUserService", serviceName = "EldanexUserService", targetNamespace = "http://www.eldanex.com/ws/api")
@@ -64,7 +63,7 @@ public class EldanexUserServiceImpl implements EldanexUserService {
 		repository.user(sessionId);
 		return repository.users.stream()
 				.filter(user -> startsWith(user.getLoginName(), criteria.getLoginName()) && startsWith(user.getEmailAddress(), criteria.getEmailAddress()))
-				.sorted(Comparator.comparing(User::getLoginName)).skip(startPos).limit(numResults).collect(Collectors.toList());
+				.sorted(Comparator.comparing(User::getLoginName)).skip(startPos).limit(numResults).toList();
 	}
 
 	private static boolean startsWith(String value, String prefix) {

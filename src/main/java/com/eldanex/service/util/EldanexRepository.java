@@ -237,7 +237,7 @@ public class EldanexRepository {
 	}
 
 	public static List<String> ids(Collection<? extends Identifier> identifiers) {
-		return identifiers.stream().map(Identifier::getId).collect(Collectors.toList());
+		return identifiers.stream().map(Identifier::getId).toList();
 	}
 
 	public static <T> Map<String, T> byId(Collection<T> items, Function<T, Identifier> id) {
@@ -247,7 +247,7 @@ public class EldanexRepository {
 	}
 
 	public List<MetadataFieldGroup> fieldGroups() {
-		return models.stream().flatMap(model -> model.getFieldGroups().stream()).collect(Collectors.toList());
+		return models.stream().flatMap(model -> model.getFieldGroups().stream()).toList();
 	}
 
 	public SecurityPolicyPermissions permissions(User user, Collection<String> policyIds) {
@@ -311,7 +311,7 @@ public class EldanexRepository {
 		copy.setLockedBy(null);
 		copy.setCheckedOutBy(null);
 		copy.getSubscriberIds().clear();
-		(container == null ? objects.stream().filter(parent -> parent.getChildIds().contains(original.getId())).collect(Collectors.toList())
+		(container == null ? objects.stream().filter(parent -> parent.getChildIds().contains(original.getId())).toList()
 				: Collections.singletonList(object(container.getId()))).forEach(parent -> parent.getChildIds().add(copy.getId()));
 		objects.add(copy);
 		return copy;
@@ -323,11 +323,11 @@ public class EldanexRepository {
 	}
 
 	public <R extends ObjectActionResult> List<R> each(Collection<String> ids, Supplier<R> result, Predicate<DAMObject> action) {
-		return ids.stream().map(id -> act(result.get(), Collections.singletonList(id), action)).collect(Collectors.toList());
+		return ids.stream().map(id -> act(result.get(), Collections.singletonList(id), action)).toList();
 	}
 
 	public List<AssetLinkType> linkTypes() {
-		return relationshipTypes.stream().filter(type -> type instanceof AssetLinkType).map(AssetLinkType.class::cast).collect(Collectors.toList());
+		return relationshipTypes.stream().filter(type -> type instanceof AssetLinkType).map(AssetLinkType.class::cast).toList();
 	}
 
 	public ProcessDetails newProcess(String kind, String status, String userId, String step, List<String> objectIds) {
@@ -373,7 +373,7 @@ public class EldanexRepository {
 	public List<String> selected(String selectionId) {
 		Selection selection = selection(selectionId);
 		List<String> ids = collection(selection.collectionId);
-		return selection.indices.stream().map(ids::get).collect(Collectors.toList());
+		return selection.indices.stream().map(ids::get).toList();
 	}
 
 	public boolean holds(User user, DAMObject object, ObjectPermissions wanted) {
