@@ -2,6 +2,7 @@ package com.eldanex.service;
 
 import com.eldanex.service.category.EldanexCategoryService;
 import com.eldanex.service.container.EldanexContainerService;
+import com.eldanex.service.util.ContainerObjectCountsWrapper;
 import com.eldanex.ux.category.bean.CategoryDataRequest;
 import com.eldanex.ux.common.bean.CategoryIdentifier;
 import com.eldanex.ux.common.bean.ContainerIdentifier;
@@ -9,7 +10,10 @@ import com.eldanex.ux.container.service.ContainerChildSortCriteria;
 import com.eldanex.ux.object.bean.Container;
 import com.eldanex.ux.object.bean.ContainerAction;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
+import javax.xml.bind.JAXB;
 import org.junit.Test;
 
 public class ContainersAndCategoriesTest extends TestServer {
@@ -60,6 +64,9 @@ public class ContainersAndCategoriesTest extends TestServer {
 		create(top, "Inner");
 		add(top, top, ContainerAction.ADD, "a1", "a2");
 		assertEquals("{CONTAINER=1, ASSET=2}", containers.getAltMapForChildCounts(top, editor).getContainerAssetCountMap().get(top.getId()).toString());
+		File xml = new File("target/counts.xml");
+		JAXB.marshal(new ContainerObjectCountsWrapper(Map.of("c1", Map.of())), xml);
+		assertEquals("{c1={}}", JAXB.unmarshal(xml, ContainerObjectCountsWrapper.class).getContainerAssetCountMap().toString());
 	}
 
 	@Test

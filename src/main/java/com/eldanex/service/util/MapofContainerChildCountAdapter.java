@@ -26,7 +26,7 @@ public class MapofContainerChildCountAdapter extends XmlAdapter<MapofContainerCh
 
     public static class ContainerParentChildEntry {
         String parentContainerId;
-        List<ContainerAssetCount> childrenAssetCount;
+        List<ContainerAssetCount> childrenAssetCount = new ArrayList<ContainerAssetCount>();
 
         public List<ContainerAssetCount> getChildrenAssetCount() {
             return childrenAssetCount;
