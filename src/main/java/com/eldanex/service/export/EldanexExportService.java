@@ -39,13 +39,9 @@ public interface EldanexExportService
 	 */
 	@WebMethod Integer addConversionToType(TransformerArgumentValues argValues, String outputType, DAMObjectCollectionIdentifier ident, SessionIdentifier sessionId);
 	@WebMethod DAMObjectCollectionIdentifier getExportableCollectionFromSelection(ObjectSelectionIdentifier ident, SessionIdentifier sessionId);
-	/**
-	 * The parameter named columnIdentifier is a collection identifier, as in the other collection
-	 * methods.
-	 */
-	@WebMethod List<FileHandlingTemplateSummary> getFileHandlingTemplateSummaries(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier);
-	@WebMethod DAMObjectCollectionIdentifier getExportableTopLevelContainers(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier);
-	@WebMethod DAMObjectCollectionIdentifier getExportableTopLevelAssets(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier);
+	@WebMethod List<FileHandlingTemplateSummary> getFileHandlingTemplateSummaries(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier);
+	@WebMethod DAMObjectCollectionIdentifier getExportableTopLevelContainers(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier);
+	@WebMethod DAMObjectCollectionIdentifier getExportableTopLevelAssets(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier);
 	/**
 	 * Saves export settings for one item within the given collection; the list form below saves
 	 * several in one call.

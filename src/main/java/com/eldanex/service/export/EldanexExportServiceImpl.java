@@ -81,17 +81,17 @@ public class EldanexExportServiceImpl implements EldanexExportService {
 		return exportable(repository.selected(ident.getId()), object -> true, sessionId);
 	}
 
-	public List<FileHandlingTemplateSummary> getFileHandlingTemplateSummaries(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier) {
-		collection(columnIdentifier, sessionIdentifier);
+	public List<FileHandlingTemplateSummary> getFileHandlingTemplateSummaries(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
+		collection(collectionIdentifier, sessionIdentifier);
 		return repository.fileHandlingTemplates;
 	}
 
-	public DAMObjectCollectionIdentifier getExportableTopLevelContainers(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier) {
-		return exportable(collection(columnIdentifier, sessionIdentifier), DAMObject::isContainer, sessionIdentifier);
+	public DAMObjectCollectionIdentifier getExportableTopLevelContainers(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
+		return exportable(collection(collectionIdentifier, sessionIdentifier), DAMObject::isContainer, sessionIdentifier);
 	}
 
-	public DAMObjectCollectionIdentifier getExportableTopLevelAssets(DAMObjectCollectionIdentifier columnIdentifier, SessionIdentifier sessionIdentifier) {
-		return exportable(collection(columnIdentifier, sessionIdentifier), object -> !object.isContainer(), sessionIdentifier);
+	public DAMObjectCollectionIdentifier getExportableTopLevelAssets(DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
+		return exportable(collection(collectionIdentifier, sessionIdentifier), object -> !object.isContainer(), sessionIdentifier);
 	}
 
 	public void saveExportInfo(ExportInfo exportInfo, DAMObjectCollectionIdentifier collectionIdentifier, SessionIdentifier sessionIdentifier) {
