@@ -32,7 +32,7 @@ import javax.xml.ws.BindingType;
 public interface EldanexMetadataService {
 
     @WebMethod
-    public List<MetadataModel> getMetadataModelList(SessionIdentifier sessionIdentififer);
+    public List<MetadataModel> getMetadataModelList(SessionIdentifier sessionIdentifier);
     
     /**
      * This method has no WebMethod annotation unlike its neighbours, though JAX-WS still exposes

@@ -31,8 +31,8 @@ import javax.jws.WebService;
 public class EldanexMetadataServiceImpl implements EldanexMetadataService {
 	private final EldanexRepository repository = EldanexRepository.get();
 
-	public List<MetadataModel> getMetadataModelList(SessionIdentifier sessionIdentififer) {
-		repository.user(sessionIdentififer);
+	public List<MetadataModel> getMetadataModelList(SessionIdentifier sessionIdentifier) {
+		repository.user(sessionIdentifier);
 		return repository.models;
 	}
 
