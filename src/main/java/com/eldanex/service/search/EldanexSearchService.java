@@ -105,7 +105,7 @@ public interface EldanexSearchService
      */
     @WebMethod
     public void sortSearchResults(
-            SearchCollectionIdentifier df,
+            SearchCollectionIdentifier collectionId,
             SortCriteria sortParams, SessionIdentifier sessionId);
 
     /**
@@ -184,7 +184,7 @@ public interface EldanexSearchService
      * identified by the parameter.
      */
     @WebMethod
-    public List<MetadataIdentifier> getSortFieldIdList(DAMObjectCollectionIdentifier df,
+    public List<MetadataIdentifier> getSortFieldIdList(DAMObjectCollectionIdentifier collectionId,
             SessionIdentifier sessionId);
     
     /**

@@ -200,19 +200,19 @@ public class EldanexSearchServiceImpl implements EldanexSearchService {
 		return repository.searchScopes;
 	}
 
-	public void sortSearchResults(SearchCollectionIdentifier df, SortCriteria sortParams, SessionIdentifier sessionId) {
+	public void sortSearchResults(SearchCollectionIdentifier collectionId, SortCriteria sortParams, SessionIdentifier sessionId) {
 		repository.user(sessionId);
-		List<String> ids = repository.collection(df.getId());
+		List<String> ids = repository.collection(collectionId.getId());
 		List<String> sorted = ids.stream().map(repository::object).sorted(repository.order(sortParams.getFieldId(), sortParams.isDescending()))
 				.map(DAMObject::getId).collect(toList());
 		ids.clear();
 		ids.addAll(sorted);
 	}
 
-	public List<MetadataIdentifier> getSortFieldIdList(DAMObjectCollectionIdentifier df, SessionIdentifier sessionId) {
+	public List<MetadataIdentifier> getSortFieldIdList(DAMObjectCollectionIdentifier collectionId, SessionIdentifier sessionId) {
 		repository.user(sessionId);
 		TreeSet<String> fields = new TreeSet<>();
-		repository.collection(df.getId()).forEach(id -> fields.addAll(repository.object(id).getMetadata().keySet()));
+		repository.collection(collectionId.getId()).forEach(id -> fields.addAll(repository.object(id).getMetadata().keySet()));
 		return fields.stream().map(MetadataIdentifier::new).collect(toList());
 	}
 
