@@ -4,7 +4,6 @@ import com.vignette.shared.security.config.ConfigurationAdapter;
 import com.vignette.shared.security.soap.jaxws.handler.client.SecurityNotaryHandler;
 
 import javax.xml.soap.SOAPException;
-import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -32,8 +31,7 @@ public class OTMMSecurityClientHandler extends SecurityNotaryHandler {
 			} else {
 				throw new RuntimeException("Username is not set");
 			}
-			SOAPHeader hdr = message.getSOAPPart().getEnvelope().getHeader();
-			if (hdr == null) {
+			if (message.getSOAPPart().getEnvelope().getHeader() == null) {
 				message.getSOAPPart().getEnvelope().addHeader();
 			}
 			super.handleMessage(messagecontext);

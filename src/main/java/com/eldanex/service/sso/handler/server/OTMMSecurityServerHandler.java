@@ -21,9 +21,8 @@ public class OTMMSecurityServerHandler extends SecurityAuthHandler {
 	@Override
     public boolean handleMessage(MessageContext messagecontext) {
 		SOAPMessageContext ctx = (SOAPMessageContext) messagecontext;
-		HttpServletRequest servletRequest = (HttpServletRequest)ctx.get(MessageContext.SERVLET_REQUEST);
 		// Ensures an HTTP session exists for the request
-		servletRequest.getSession();
+		((HttpServletRequest) ctx.get(MessageContext.SERVLET_REQUEST)).getSession();
 
 		Boolean outbound = (Boolean)ctx.get (MessageContext.MESSAGE_OUTBOUND_PROPERTY);
 		SOAPMessage message = ctx.getMessage();
@@ -40,8 +39,7 @@ public class OTMMSecurityServerHandler extends SecurityAuthHandler {
 		if(tsoHeader != null || outbound) {
 			super.handleMessage(messagecontext);
 			try {
-				String username = (String)message.getProperty("Username");	
-				ctx.put("Username", username);
+				ctx.put("Username", message.getProperty("Username"));
 				ctx.setScope("Username", MessageContext.Scope.APPLICATION);	
 			} catch (SOAPException e) { e.printStackTrace(); }
 		}

@@ -7,7 +7,6 @@ import com.vignette.shared.security.core.WSSecurityHeader;
 import com.vignette.shared.security.soap.jaxws.handler.SecurityHandler;
 
 import javax.xml.soap.SOAPException;
-import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
@@ -20,8 +19,7 @@ public class SecurityNotaryHandler extends SecurityHandler {
 		}
 		try {
 			SOAPMessage message = ((SOAPMessageContext) context).getMessage();
-			SOAPHeader header = message.getSOAPHeader();
-			header.addChildElement("Security", "wsse", WSSecurityHeader.NAMESPACE)
+			message.getSOAPHeader().addChildElement("Security", "wsse", WSSecurityHeader.NAMESPACE)
 					.addChildElement("UsernameToken", "wsse").addChildElement("Username", "wsse")
 					.addTextNode((String) message.getProperty("com.vignette.shared.security.usernamelookup"));
 			message.saveChanges();
