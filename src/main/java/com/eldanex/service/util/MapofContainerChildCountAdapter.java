@@ -83,8 +83,6 @@ public class MapofContainerChildCountAdapter extends XmlAdapter<MapofContainerCh
         ArrayList<ContainerParentChildEntry> retList = new ArrayList<ContainerParentChildEntry>();
 
         for (Map.Entry<String, Map<String, Long>> entry : map.entrySet()) {
-            Map<String, Long> innerMap = entry.getValue();
-
             ContainerParentChildEntry parentChildEntry = new ContainerParentChildEntry();
             List<ContainerAssetCount> innerList = new ArrayList<ContainerAssetCount>();
             parentChildEntry.setParentContainerId(entry.getKey());
@@ -93,7 +91,7 @@ public class MapofContainerChildCountAdapter extends XmlAdapter<MapofContainerCh
             parentChildEntry.setChildrenAssetCount(innerList);
             retList.add(parentChildEntry);
 
-            for (Map.Entry<String, Long> innerEntry : innerMap.entrySet()) {
+            for (Map.Entry<String, Long> innerEntry : entry.getValue().entrySet()) {
                 innerList.add(new ContainerAssetCount(innerEntry.getKey(), innerEntry.getValue()));
             }
         }
@@ -106,10 +104,9 @@ public class MapofContainerChildCountAdapter extends XmlAdapter<MapofContainerCh
 
     @Override
     public Map<String, Map<String, Long>> unmarshal(MapofContainerChildCountAdapter.ParentChildCountList parentChildCountList) throws Exception {
-        List<ContainerParentChildEntry> list = parentChildCountList.getParentChildContainerCountList();
         Map<String, Map<String, Long>> retMap = new HashMap<String, Map<String, Long>>();
 
-        for (ContainerParentChildEntry entry : list) {
+        for (ContainerParentChildEntry entry : parentChildCountList.getParentChildContainerCountList()) {
             HashMap<String, Long> innerMap = new HashMap<String, Long>();
             retMap.put(entry.getParentContainerId(), innerMap);
 
